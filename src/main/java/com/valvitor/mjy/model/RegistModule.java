@@ -1,0 +1,8 @@
+package com.valvitor.mjy.model;
+
+/**
+ * Does not extend BaseModel and carries only the authCode value.
+ */
+public class RegistModule {
+    public String authCode;
+}

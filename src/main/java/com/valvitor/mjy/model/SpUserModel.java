@@ -1,0 +1,7 @@
+package com.valvitor.mjy.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class SpUserModel {
+}

@@ -33,6 +33,7 @@ import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.api.Api;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.api.callback.Callback;
 import com.valvitor.mjy.api.error.ApiError;
@@ -558,7 +559,7 @@ public class SearchOrderActivity extends BaseActivityNew {
 
     //取消订单
     private void cancelOrder(String orderCode, String illustration) {
-        ApiManager apiManager = ApiManager.buildApi(this);
+        Api apiManager = ApiManager.buildApi(this);
         apiManager.cancelOrderBySeller(orderCode, illustration).enqueue(new Callback<Result<Object>>() {
             @Override
             public void onSuccess(Response<?> response, Result<Object> result) {

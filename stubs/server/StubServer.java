@@ -1,0 +1,858 @@
+/*
+ * Stand-in for the app's server, which cannot be had: a small HTTP server on the JDK's own
+ * com.sun.net.httpserver that answers the Api paths the app's jobs call, in the JSON shapes the
+ * models read, from the data in stubs/server/data.json (kept in memory; changes last until it
+ * stops). The app's hosts stay as written: point the JVM's http.proxyHost/http.proxyPort at it.
+ * Run: java -cp <classes and gson> server.StubServer [port (0 = free)] [data.json]
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class StubServer {
+
+    /** The host the app's Api names; image and upload URLs point back here. */
+    public static final String HOST = "http://wechat.shop.example/";
+    public static final String DATA = "stubs/server/data.json";
+
+    /** 64x64 light-grey PNG, served for every image URL in the data. */
+    static final byte[] PLACEHOLDER = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAATElEQVR42u3PMQ0AAAwDoPr3WC+VsHsJOCB9LgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgIClwHG2HJobrTcqgAAAABJRU5ErkJggg==");
+
+    /** Query keys matched as text anywhere in a record, and keys never used to narrow. */
+    static final List<String> TEXT = Arrays.asList("name", "params", "skuName", "keys");
+    static final List<String> IGNORE = Arrays.asList("pageOffset", "pageSize", "token", "version",
+            "startDate", "endDate", "month", "year", "quarter", "body");
+
+    /**
+     * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
+     * Reads (get, one, find, page, count) narrow the collection by the query keys the records
+     * have and by the k=v tokens; writes (add, edit, set, order) assign the k=v tokens ("$me",
+     * "$me.field", "$now", "$total" and "@param" are filled in). "~k=v": that value of k means all.
+     * A collection "a/key/b" is the list b inside the record of a picked by the request's key.
+     */
+    static final String[] ROUTES = {
+            // account
+            "POST login", "*login",
+            "POST logout", "ok",
+            "GET user/getUserInfo", "me",
+            "GET captcha/sendLoginPhoneCode", "*code",
+            "GET captcha/getRegisterMsg", "*code",
+            "GET captcha/getUpdatePhoneMsg", "code",
+            "GET captcha/getMemberAuthMsg", "code",
+            "GET captcha/getMemberInfoChangeMsg", "code",
+            "GET captcha/getMemberAuthMsgByReservedPhone", "code",
+            "POST user/addWithNoPass", "*add users memberId memberType=1 memberTypeStr=会员 authStatus=0 createDate=$now",
+            "POST user/putPassword", "*pwd",
+            "POST user/changeNickName", "me",
+            "POST user/changeQq", "me",
+            "POST user/changeWechat", "me",
+            "POST user/changeHead", "me",
+            "POST user/changeUserPassword", "chpwd",
+            "POST user/changBindPhone", "chphone",
+            "POST user/checkUserInfo", "check",
+            "GET user/hasPassword", "get hasPassword",
+            "GET user/getUpMember", "one users memberId=$me.upMemberId",
+            "GET user/getDefaultUpMember", "one users memberId=$me.upMemberId",
+            "GET user/getChildUsers", "page users upMemberId=$me ~memberType=99",
+            "GET user/getInviteUsers", "page users inviteMemberId=$me",
+            "GET user/getChildUserDetail", "find users",
+            "GET user/getMemberInfoByPhone", "find users",
+            "GET user/getInvitationMemberJoin", "get partner",
+            "GET user/getChildUsersMemberTypeCount", "get partnerTypes",
+            "GET user/getShareCode", "get shareCode",
+            "POST user/saveShareCode", "ok",
+            "POST user/transferMember", "ok",
+            "GET user/checkIsCompanyNext", "get payOnline",
+            "GET payConfig/getMemberOnlinePayStatus", "get payOnline",
+            "GET auth/get", "get auth",
+            "GET account/get", "get account",
+            "GET code/getMemberCert", "me",
+            "GET code/getMemberCertByCode", "*find certs",
+            // addresses
+            "GET address/list", "page addresses memberId=$me",
+            "POST address/add", "add addresses addressId memberId=$me",
+            "POST address/edit", "edit addresses addressId",
+            "GET address/getdefault", "one addresses memberId=$me isDefault=1",
+            "GET address/province", "*get provinces",
+            "GET address/city", "*get cities",
+            "GET address/district", "*get districts",
+            "DELETE address/del/*", "del addresses addressId",
+            // catalogue and cart
+            "GET category/getCategoryList", "*page categories",
+            "GET product/getSkuListByCategory", "*page products",
+            "GET product/searchSkuList", "*page products",
+            "GET product/getKeyWordList", "*get keywords",
+            "GET product/skuDetail", "*find products",
+            "GET product/spuDetail", "*find spus",
+            "GET product/antifake", "*find antifakes",
+            "GET cart/getCartQuantity", "*qty carts",
+            "POST cart/operateCartAdd", "cart carts add",
+            "POST cart/operateCart", "cart carts",
+            "POST cart/removeSkuId", "del carts skuId memberId=$me",
+            "GET cart/list", "cartList carts products group",
+            "GET cart/getAccountList", "cartList carts products group",
+            // points mall
+            "GET scoreShop/carousel/getCarouselList", "*get shopHome",
+            "GET scoreShop/product/getIndexList", "*page scoreProducts",
+            "GET scoreShop/product/getSkuDetail", "*find scoreProducts",
+            "GET scoreShop/product/getSpuDetail", "*find scoreSpus",
+            "GET scoreShop/cart/getCartQuantity", "*qty scoreCarts",
+            "POST scoreShop/cart/operateCartAdd", "cart scoreCarts add",
+            "POST scoreShop/cart/operateCart", "cart scoreCarts",
+            "POST scoreShop/cart/removeSkuId", "del scoreCarts skuId memberId=$me",
+            "GET scoreShop/cart/list", "cartList scoreCarts scoreProducts",
+            "GET scoreShop/cart/getAccountList", "cartList scoreCarts scoreProducts",
+            "POST scoreShop/order/add", "order scoreOrders scoreProducts scoreCarts payScore=$total",
+            "GET scoreShop/order/getOrderList", "page scoreOrders buyerId=$me ~orderStatus=99",
+            "GET scoreShop/order/getExchangeOrderList", "page scoreOrders buyerId=$me ~orderStatus=99",
+            "GET scoreShop/order/getOrderByOrderCode", "find scoreOrders",
+            "POST scoreShop/order/cancel", "set scoreOrders orderCode orderStatus=0 orderStatusStr=已关闭",
+            "POST scoreShop/order/receive", "set scoreOrders orderCode orderStatus=4 orderStatusStr=已收货 isReceived=1 receivedDate=$now",
+            "GET memberScore/getScore", "get score",
+            "POST memberScore/signin", "signin",
+            "GET memberScore/getScoreLogList", "page scoreLogs memberId=$me",
+            "POST memberScore/doTransfer", "check",
+            // buyer orders
+            "POST buyer/order/beforeAddCheckAndGetPresent", "get presents",
+            "POST coupon/calcOrderCouponList", "get coupons",
+            "GET coupon/getMemberCouponList", "page coupons",
+            "POST expressPrice/calc", "get freight",
+            "POST buyer/order/add", "order orders products carts",
+            "GET buyer/order/getAllOrderList", "page orders buyerId=$me",
+            "GET buyer/order/getOrderList", "page orders buyerId=$me",
+            "GET buyer/order/getOrderStatusCount", "badge orders buyerId",
+            "GET buyer/order/getOrderByOrderCode", "find orders",
+            "POST buyer/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭",
+            "POST buyer/order/received", "set orders orderCode orderStatus=4 orderStatusStr=已收货 isReceived=1 receivedDate=$now buyerRemark=@buyerRemark",
+            "GET refundOrder/getRefundList", "page orders buyerId=$me afterSale=1",
+            "GET refundOrder/getRefundDetail", "find orders",
+            "GET refundOrder/getOrderRefundList", "find orders",
+            "POST refundOrder/cancel", "set orders refundId afterSale=0 refundStatus=0",
+            // seller orders
+            "GET seller/order/getAllOrderList", "page orders sellerId=$me",
+            "GET seller/order/getOrderList", "page orders sellerId=$me",
+            "GET seller/order/searchOrderList", "page orders sellerId=$me ~orderStatus=18",
+            "GET seller/order/getOrderStatusCount", "badge orders sellerId",
+            "GET seller/order/getOrderByOrderCode", "find orders",
+            "GET seller/order/getlimitBean", "get limitBean",
+            "GET seller/order/getGlobalFwStatus", "get sendGoodLimit",
+            "GET seller/order/getFwOrderDetail", "get fwOrderDetails",
+            "POST seller/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭 sellerRemark=@sellerRemark",
+            "POST seller/order/receivedMoney", "set orders orderCode orderStatus=2 orderStatusStr=待发货 isPay=1 payDate=$now sellerRemark=@sellerRemark",
+            "POST seller/order/shipOrder", "set orders orderCode orderStatus=3 orderStatusStr=已发货 shipDate=$now expressLists=@expresses sellerRemark=@remark",
+            "POST seller/order/transferOrder", "set orders orderCode transferStatus=1",
+            // messages and content
+            "GET message/list", "page messages memberId=$me",
+            "GET message/update", "set messages messageId isRead=1",
+            "GET message/notread", "count messages memberId=$me isRead=0",
+            "GET question/getCategoryList", "*get questionCategories",
+            "GET question/getQuestionList", "*page questions",
+            "GET question/getQuestion", "*find questions",
+            "GET memberFeedback/getFeedbackCategory", "get feedbackCategories",
+            "GET memberFeedback/getFeedbackList", "page feedbacks memberId=$me",
+            "GET memberFeedback/getFeedback", "find feedbacks",
+            "POST memberFeedback/addFeedback", "add feedbacks orderId memberId=$me createDate=$now orderStatusStr=待处理",
+            "GET group/getAuthor", "get author",
+            "GET group/getGroupTopicList", "page moments",
+            "GET group/getGroupTopicDetail", "topic",
+            "POST group/addGroupTopicLike", "add moments/topicId/likes likeId memberId=$me nickName=$me.nickName headImage=$me.headImage",
+            "POST group/cancelGroupTopicLike", "del moments/topicId/likes likeId",
+            "GET group/getGroupTopicLikeList", "page moments/topicId/likes",
+            "POST group/transferGroup", "ok",
+            "POST materialLibrary/transferMaterialLibrary", "ok",
+            "GET article/getIndexList", "page articles",
+            "GET splashScreen/getSplashScreen", "*get splash",
+            "GET popupWindows/get", "*get mainAd",
+            "POST upload/uploadImage", "upload",
+            // money and bonuses
+            "GET prestored/getPrestore", "get prestore",
+            "GET prestored/getPrestoreList", "page prestoreLogs memberId=$me",
+            "GET prestored/getPrestorePayEvidenceList", "page payments memberId=$me",
+            "POST prestored/addEvidence", "add payments orderId memberId=$me createDate=$now orderStatus=0 orderStatusStr=待审核",
+            "GET prestored/getNextMemberPrestoreEvidences", "page preSaves",
+            "GET prestored/getNextMemberPrestore", "page subordinates",
+            "GET prestored/getNextMemberPrestoreEvidence", "find preSaves",
+            "GET prestored/getNextMemberPrestoreLogList", "page memberPrestoreLogs",
+            "POST prestored/checkPrestoreMoney", "set preSaves orderId orderStatus=@status checkResult=@reason",
+            "POST prestored/returnCheckPrestoreMoney", "set preSaves orderId orderStatus=0",
+            "POST profit/transferMemberAvailableToPrestoreMoeny", "check",
+            "POST deal/addDeal", "check",
+            "GET profit/getMemberMoney", "get memberMoney",
+            "GET memberProfit/getCurrentMonthProfit", "get monthProfit",
+            "GET memberProfit/getMonthProfit", "get monthProfit",
+            "GET memberProfit/getMonthGroupProfit", "get groupProfit",
+            "GET memberProfit/getQuarterGroupProfit", "get groupProfit",
+            "GET memberProfit/getYearGroupProfit", "get groupProfit",
+            "GET memberProfit/getHistoryMonthProfitAndStatus", "get historyMonths",
+            "GET memberProfit/getMonthGroupProfitHistory", "get historyMonths",
+            "GET memberProfit/getYearGroupProfitHistory", "page historyYears",
+            "GET memberProfit/getMonthTypeProfitRelationList", "page profitRelations",
+            "GET memberProfit/getMonthTypeProfitDetailList", "page profitDetails",
+            "POST memberProfit/addPayEvidence", "set profitDetailsEx profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
+            "POST memberProfit/receiveProfitMoney", "set profitDetailsEx profitDetailId settleStatus=3 settleStatusStr=已完成",
+            "GET memberAchivement/getMemberAchivement", "get achivement",
+            "GET memberAchivement/getNextMemberAchivementList", "get achivemembers",
+            "GET score/getUpScoreStatus", "get upScoreStatus",
+            "GET score/getUpScoreList", "page upScores",
+            // statistics
+            "GET orderStatistics/getOrderSalesStatistics", "get orderSales",
+            "GET orderStatistics/getOrderAreaStatistics", "get areaStatistics",
+            "GET memberStatistics/getBuyStatistics", "get buyStatistics",
+            "GET memberStatistics/getStatistics", "get memberStatistics",
+            "GET memberStatistics/getMemberUpStatics", "page stastMembers",
+            "GET memberStatistics/getMemberAvailableMoneyStatics", "page stastMembers",
+            "GET memberStatistics/getMemberPrestoredMoneyStatics", "page stastMembers",
+            "GET productStatistics/getProductSalesStatistics", "get productStatistics",
+            "GET productStatistics/getProductSalesDetail", "get productStatistics",
+            "GET productStatistics/getProductStockDetail", "get productStatistics",
+            "GET productStatistics/getProductStockStatisticsList", "get productStock",
+            // birthday gift
+            "GET memberBirthDay/getMyBirthDay", "get birthday",
+            "POST memberBirthDay/addOrUpdateBirthDay", "set birthday - birthDay=@birthDay",
+            "GET memberBirthDay/getSkuList", "page birthdayProducts",
+            "POST memberBirthDay/order/add", "order birthdayOrders birthdayProducts",
+            "GET memberBirthDay/getBirthdayOrderList", "page birthdayOrders buyerId=$me",
+            "GET memberBirthDay/getBirthdayOrderDetail", "find birthdayOrders",
+    };
+
+    static JsonObject db;
+    static final Map<String, String> routes = new LinkedHashMap<>();
+    /** phone -> the last SMS code sent to it */
+    static final Map<String, String> codes = new HashMap<>();
+    static final Map<String, byte[]> files = new HashMap<>();
+    static int nextId = 1000;
+
+    public static void main(String[] args) throws IOException {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : DATA);
+        System.out.println("Stub server on 127.0.0.1:" + port
+                + "; run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port);
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0 = a free one) with the data in DATA; returns the port. */
+    public static int start(int port) throws IOException {
+        return start(port, DATA);
+    }
+
+    public static int start(int port, String dataFile) throws IOException {
+        db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int i = 0; i < ROUTES.length; i += 2) {
+            routes.put(ROUTES[i], ROUTES[i + 1]);
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", StubServer::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        String verb = ex.getRequestMethod();
+        try {
+            if (verb.equals("GET") && (path.startsWith("img/") || files.containsKey(path))) {
+                send(ex, 200, files.containsKey(path) ? "image/jpeg" : "image/png", files.containsKey(path) ? files.get(path) : PLACEHOLDER);
+                return;
+            }
+            JsonObject p = params(ex);
+            String spec = routes.get(verb + " " + path);
+            if (spec == null && path.contains("/")) {
+                spec = routes.get(verb + " " + path.substring(0, path.lastIndexOf('/')) + "/*");
+                if (spec != null) {
+                    p.addProperty(spec.split(" ")[2], path.substring(path.lastIndexOf('/') + 1));
+                }
+            }
+            if (spec == null) {
+                send(ex, 404, "application/json;charset=UTF-8", answer(404, "未知接口 " + verb + " " + path, null));
+                return;
+            }
+            JsonObject me = loggedIn(ex.getRequestHeaders().getFirst("Cookie"));
+            if (me == null && !spec.startsWith("*")) {
+                send(ex, 200, "application/json;charset=UTF-8", answer(401, "请先登录", null));
+                return;
+            }
+            JsonObject result = dispatch(spec.replace("*", "").split(" "), p, me, ex);
+            send(ex, 200, "application/json;charset=UTF-8", result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json;charset=UTF-8", answer(500, e.toString(), null));
+        }
+    }
+
+    static JsonObject dispatch(String[] t, JsonObject p, JsonObject me, HttpExchange ex) throws Exception {
+        String op = t[0];
+        switch (op) {
+            case "ok":
+                return answer(0, "操作成功", null);
+            case "get": {
+                JsonElement c = collection(t[1], p);
+                return answer(0, "操作成功", c.isJsonArray() ? toArray(filter(c.getAsJsonArray(), p, t, me)) : c);
+            }
+            case "one":
+            case "find": {
+                List<JsonObject> found = filter(collection(t[1], p).getAsJsonArray(), p, t, me);
+                if (found.isEmpty() && op.equals("find")) {
+                    return answer(1, "未找到", null);
+                }
+                return answer(0, "操作成功", found.isEmpty() ? null : found.get(0));
+            }
+            case "count": {
+                JsonObject data = new JsonObject();
+                data.addProperty("num", filter(collection(t[1], p).getAsJsonArray(), p, t, me).size());
+                return answer(0, "操作成功", data);
+            }
+            case "page":
+                return answer(0, "操作成功", page(t[1], filter(collection(t[1], p).getAsJsonArray(), p, t, me), p));
+            case "add": {
+                JsonObject rec = p.deepCopy();
+                rec.remove("body");
+                rec.addProperty(t[2], String.valueOf(nextId++));
+                assign(rec, rec, t, p, me);
+                collection(t[1], p).getAsJsonArray().add(rec);
+                return answer(0, "操作成功", rec);
+            }
+            case "edit": {
+                JsonObject rec = first(collection(t[1], p).getAsJsonArray(), t[2], str(p, t[2]));
+                if (rec == null) {
+                    return answer(1, "记录不存在", null);
+                }
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    rec.add(e.getKey(), e.getValue());
+                }
+                return answer(0, "操作成功", rec);
+            }
+            case "del": {
+                String ids = p.has(t[2]) ? str(p, t[2]) : str(p, t[2] + "s");
+                List<String> idList = Arrays.asList(String.valueOf(ids).split(","));
+                for (Iterator<JsonElement> it = collection(t[1], p).getAsJsonArray().iterator(); it.hasNext(); ) {
+                    JsonObject rec = it.next().getAsJsonObject();
+                    JsonElement id = field(rec, t[2]);
+                    if (id != null && idList.contains(id.getAsString()) && matches(rec, new JsonObject(), t, me)) {
+                        it.remove();
+                    }
+                }
+                return answer(0, "操作成功", null);
+            }
+            case "set": {
+                JsonElement c = collection(t[1], p);
+                JsonObject rec = c.isJsonObject() ? c.getAsJsonObject() : first(c.getAsJsonArray(), t[2], str(p, t[2]));
+                if (rec == null) {
+                    return answer(1, "记录不存在", null);
+                }
+                JsonObject holder = rec;
+                if (!rec.has(t[2])) {
+                    for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                        if (e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has(t[2])) {
+                            holder = e.getValue().getAsJsonObject();
+                        }
+                    }
+                }
+                assign(rec, holder, t, p, me);
+                return answer(0, "操作成功", holder);
+            }
+            case "me":
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    me.add(e.getKey(), e.getValue());
+                }
+                return answer(0, "操作成功", withoutPassword(me));
+            case "login": {
+                String phone = str(p, "username");
+                String pwd = str(p, "password");
+                JsonObject user = first(db.getAsJsonArray("users"), "phone", phone);
+                if (user == null) {
+                    return answer(1, "该手机号未注册", null);
+                }
+                if (pwd == null || !(pwd.equals(str(user, "password")) || pwd.equals(codes.get(phone)))) {
+                    return answer(1, "密码或验证码错误", null);
+                }
+                ex.getResponseHeaders().add("Set-Cookie", "token=" + token(user) + "; Path=/");
+                return answer(0, "登录成功", withoutPassword(user));
+            }
+            case "code": {
+                String phone = str(p, "phone");
+                String code = String.format("%06d", new Random().nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("SMS code for " + phone + ": " + code);
+                return answer(0, "验证码已发送（" + code + "）", null);
+            }
+            case "pwd": {
+                JsonObject user = first(db.getAsJsonArray("users"), "phone", str(p, "phone"));
+                if (user == null || !String.valueOf(str(p, "checkNumber")).equals(codes.get(str(p, "phone")))) {
+                    return answer(1, "验证码错误", null);
+                }
+                user.addProperty("password", str(p, "newPass"));
+                return answer(0, "密码已重置", null);
+            }
+            case "chpwd":
+                if (!String.valueOf(str(p, "password")).equals(str(me, "password"))) {
+                    return answer(1, "原密码错误", null);
+                }
+                me.addProperty("password", str(p, "newPass"));
+                return answer(0, "密码已修改", null);
+            case "chphone":
+            case "check":
+                if (p.has("password") && !str(p, "password").equals(str(me, "password"))) {
+                    return answer(1, "密码错误", null);
+                }
+                if (p.has("checkNumber") && !str(p, "checkNumber").equals(codes.get(p.has("phone") ? str(p, "phone") : str(me, "phone")))) {
+                    return answer(1, "验证码错误", null);
+                }
+                if (op.equals("chphone")) {
+                    me.addProperty("phone", str(p, "phone"));
+                }
+                return answer(0, "操作成功", null);
+            case "cart": {
+                JsonArray cart = db.getAsJsonArray(t[1]);
+                JsonObject item = null;
+                for (JsonElement e : cart) {
+                    if (str(e.getAsJsonObject(), "skuId").equals(str(p, "skuId")) && str(e.getAsJsonObject(), "memberId").equals(str(me, "memberId"))) {
+                        item = e.getAsJsonObject();
+                    }
+                }
+                if (item == null) {
+                    item = new JsonObject();
+                    item.addProperty("memberId", str(me, "memberId"));
+                    item.addProperty("skuId", str(p, "skuId"));
+                    item.addProperty("quantity", 0);
+                    cart.add(item);
+                }
+                int quantity = Integer.parseInt(str(p, "quantity")) + (t.length > 2 ? item.get("quantity").getAsInt() : 0);
+                item.addProperty("quantity", quantity);
+                if (quantity <= 0) {
+                    cart.remove(item);
+                }
+                return answer(0, "操作成功", null);
+            }
+            case "qty": {
+                int quantity = 0;
+                for (JsonObject item : me == null ? new ArrayList<JsonObject>() : filter(db.getAsJsonArray(t[1]), new JsonObject(), new String[]{"", "", "memberId=$me"}, me)) {
+                    quantity += item.get("quantity").getAsInt();
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("quantity", quantity);
+                return answer(0, "操作成功", data);
+            }
+            case "cartList": {
+                JsonArray items = new JsonArray();
+                List<String> skuIds = p.has("skuIds") ? Arrays.asList(str(p, "skuIds").split(",")) : null;
+                for (JsonObject item : filter(db.getAsJsonArray(t[1]), new JsonObject(), new String[]{"", "", "memberId=$me"}, me)) {
+                    JsonObject product = first(db.getAsJsonArray(t[2]), "skuId", str(item, "skuId"));
+                    if (product != null && (skuIds == null || skuIds.contains(str(item, "skuId")))) {
+                        product = product.deepCopy();
+                        product.add("quantity", item.get("quantity"));
+                        items.add(product);
+                    }
+                }
+                if (t.length < 4) {
+                    return answer(0, "操作成功", items);
+                }
+                JsonObject group = new JsonObject();
+                group.add("skuProductList", items);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                return answer(0, "操作成功", groups);
+            }
+            case "order":
+                return order(t, p, me);
+            case "badge": {
+                int[] n = new int[5];
+                int afterSales = 0;
+                for (JsonElement e : db.getAsJsonArray(t[1])) {
+                    JsonObject rec = e.getAsJsonObject();
+                    if (str(me, "memberId").equals(str(rec, t[2]))) {
+                        int status = field(rec, "orderStatus").getAsInt();
+                        n[status >= 0 && status < 5 ? status : 0]++;
+                        afterSales += rec.has("afterSale") ? rec.get("afterSale").getAsInt() : 0;
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("waitPay", n[1]);
+                data.addProperty("waitShip", n[2]);
+                data.addProperty("hasShip", n[3]);
+                data.addProperty("hasComplete", n[4]);
+                data.addProperty("afterSales", afterSales);
+                return answer(0, "操作成功", data);
+            }
+            case "topic": {
+                JsonObject moment = first(db.getAsJsonArray("moments"), "topicId", str(p, "topicId"));
+                if (moment == null) {
+                    return answer(1, "未找到", null);
+                }
+                JsonObject data = new JsonObject();
+                data.add("groupTopic", moment);
+                data.add("likes", moment.get("likes"));
+                data.add("comments", moment.get("comments"));
+                return answer(0, "操作成功", data);
+            }
+            case "signin": {
+                if ("1".equals(str(me, "signinStatus"))) {
+                    return answer(1, "今天已经签到过了", null);
+                }
+                me.addProperty("signinStatus", "1");
+                JsonObject score = db.getAsJsonObject("score");
+                int add = db.get("signinScore").getAsInt();
+                score.addProperty("totalScore", score.get("totalScore").getAsInt() + add);
+                JsonObject log = new JsonObject();
+                log.addProperty("scoreLogId", String.valueOf(nextId++));
+                log.addProperty("memberId", str(me, "memberId"));
+                log.addProperty("nickName", str(me, "nickName"));
+                log.addProperty("type", 1);
+                log.addProperty("typeStr", "签到");
+                log.addProperty("addScore", add);
+                log.addProperty("score", add);
+                log.add("totalScore", score.get("totalScore"));
+                log.addProperty("createDate", now());
+                db.getAsJsonArray("scoreLogs").add(log);
+                return answer(0, "签到成功", log);
+            }
+            case "upload": {
+                String name = "upload/" + (nextId++) + ".jpg";
+                files.put(name, (byte[]) ex.getAttribute("file"));
+                JsonObject data = new JsonObject();
+                data.addProperty("imgUrl", HOST + name);
+                data.addProperty("url", HOST + name);
+                return answer(0, "上传成功", data);
+            }
+            default:
+                throw new IllegalStateException("unknown op " + op);
+        }
+    }
+
+    /** Builds an order from the items sent (skuId, quantity), its total from the SKU prices. */
+    static JsonObject order(String[] t, JsonObject p, JsonObject me) {
+        JsonArray items = p.has("products") ? p.getAsJsonArray("products") : p.getAsJsonArray("items");
+        JsonArray lines = new JsonArray();
+        long total = 0;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject product = first(db.getAsJsonArray(t[2]), "skuId", str(item, "skuId"));
+            if (product == null) {
+                return answer(1, "商品不存在", null);
+            }
+            product = product.deepCopy();
+            int quantity = Math.max(1, item.has("quantity") ? item.get("quantity").getAsInt() : 1);
+            product.addProperty("quantity", quantity);
+            total += product.get("retailPrice").getAsLong() * quantity;
+            lines.add(product);
+            if (t.length > 3 && !t[3].contains("=")) {
+                JsonObject del = new JsonObject();
+                del.addProperty("skuId", str(item, "skuId"));
+                dispatch0(new String[]{"del", t[3], "skuId", "memberId=$me"}, del, me);
+            }
+        }
+        String code = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (nextId++);
+        JsonObject main = new JsonObject();
+        main.addProperty("orderId", code);
+        main.addProperty("orderCode", code);
+        main.addProperty("orderStatus", 1);
+        main.addProperty("orderStatusStr", "待付款");
+        main.addProperty("createDate", now());
+        main.addProperty("payDate", "");
+        main.addProperty("isPay", 0);
+        main.addProperty("totalMoney", total);
+        main.addProperty("totalProductMoney", total);
+        main.addProperty("productMoney", total);
+        main.addProperty("payMoney", total);
+        main.addProperty("freight", 0);
+        main.addProperty("transferStatus", 0);
+        main.addProperty("buyerRemark", str(p, "remark"));
+        main.addProperty("buyerMemberName", str(me, "nickName"));
+        JsonObject address = first(db.getAsJsonArray("addresses"), "addressId", str(p, "addressId"));
+        if (address != null) {
+            for (String[] k : new String[][]{{"contact", "contact"}, {"phone", "phone"}, {"province", "provinceName"},
+                    {"city", "cityName"}, {"district", "districtName"}, {"detail", "detail"}}) {
+                main.add(k[0], address.get(k[1]));
+            }
+        }
+        for (String tok : t) {
+            if (tok.endsWith("=$total")) {
+                main.addProperty(tok.substring(0, tok.indexOf('=')), total);
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("buyerId", str(me, "memberId"));
+        order.addProperty("sellerId", str(me, "upMemberId"));
+        order.add("orderMain", main);
+        order.add("orderProducts", lines);
+        order.add("expressLists", new JsonArray());
+        db.getAsJsonArray(t[1]).add(order);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderCode", code);
+        return answer(0, "下单成功", data);
+    }
+
+    static void dispatch0(String[] t, JsonObject p, JsonObject me) {
+        try {
+            dispatch(t, p, me, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ListResult data: the requested page (pageOffset from 1, pageSize 20 unless sent) and its "ex". */
+    static JsonObject page(String name, List<JsonObject> all, JsonObject p) {
+        int size = p.has("pageSize") ? Math.max(1, Integer.parseInt(str(p, "pageSize"))) : 20;
+        int offset = p.has("pageOffset") ? Math.max(1, Integer.parseInt(str(p, "pageOffset"))) : 1;
+        JsonObject data = new JsonObject();
+        data.add("datas", toArray(all.subList(Math.min(all.size(), (offset - 1) * size), Math.min(all.size(), offset * size))));
+        data.addProperty("pageOffset", offset);
+        data.addProperty("pageSize", size);
+        data.addProperty("totalRecord", all.size());
+        data.addProperty("totalPage", (all.size() + size - 1) / size);
+        data.add("ex", db.get(name + "Ex"));
+        return data;
+    }
+
+    static JsonElement collection(String name, JsonObject p) {
+        String[] path = name.split("/");
+        JsonElement c = db.get(path[0]);
+        if (path.length == 3) {
+            JsonObject rec = first(c.getAsJsonArray(), path[1], str(p, path[1]));
+            c = rec == null ? new JsonArray() : rec.get(path[2]);
+        }
+        return c;
+    }
+
+    static List<JsonObject> filter(JsonArray all, JsonObject p, String[] t, JsonObject me) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all) {
+            if (matches(e.getAsJsonObject(), p, t, me)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    static boolean matches(JsonObject rec, JsonObject p, String[] t, JsonObject me) {
+        for (Map.Entry<String, JsonElement> q : p.entrySet()) {
+            if (!q.getValue().isJsonPrimitive() || IGNORE.contains(q.getKey())) {
+                continue;
+            }
+            String v = q.getValue().getAsString();
+            if (v.isEmpty() || v.equals("-1") || Arrays.asList(t).contains("~" + q.getKey() + "=" + v)) {
+                continue;
+            }
+            if (TEXT.contains(q.getKey())) {
+                if (!rec.toString().contains(v)) {
+                    return false;
+                }
+                continue;
+            }
+            JsonElement f = field(rec, q.getKey());
+            if (f != null && f.isJsonPrimitive() && !f.getAsString().equals(v)) {
+                return false;
+            }
+        }
+        for (int i = 2; i < t.length; i++) {
+            if (t[i].contains("=") && !t[i].startsWith("~")) {
+                JsonElement f = field(rec, t[i].substring(0, t[i].indexOf('=')));
+                JsonElement v = value(t[i].substring(t[i].indexOf('=') + 1), null, me);
+                if (f == null || !f.isJsonPrimitive() || !v.isJsonPrimitive() || !f.getAsString().equals(v.getAsString())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Sets the k=v tokens: on the holder, or on the record when only the record has that key. */
+    static void assign(JsonObject rec, JsonObject holder, String[] t, JsonObject p, JsonObject me) {
+        for (int i = 2; i < t.length; i++) {
+            if (t[i].contains("=") && !t[i].startsWith("~")) {
+                String k = t[i].substring(0, t[i].indexOf('='));
+                JsonElement v = value(t[i].substring(k.length() + 1), p, me);
+                if (v != null) {
+                    (holder.has(k) || !rec.has(k) ? holder : rec).add(k, v);
+                }
+            }
+        }
+    }
+
+    static JsonElement value(String v, JsonObject p, JsonObject me) {
+        if (v.startsWith("@")) {
+            return p.get(v.substring(1));
+        }
+        if (v.equals("$now")) {
+            return new JsonPrimitive(now());
+        }
+        if (v.startsWith("$me")) {
+            JsonElement f = me.get(v.length() > 3 ? v.substring(4) : "memberId");
+            return f == null ? JsonNull.INSTANCE : f;
+        }
+        if (v.matches("-?\\d+") && v.length() < 10) {
+            return new JsonPrimitive(Integer.parseInt(v));
+        }
+        return new JsonPrimitive(v);
+    }
+
+    /** A record's field, or the field of an object directly inside it (e.g. an order's orderMain). */
+    static JsonElement field(JsonObject rec, String key) {
+        if (rec.has(key)) {
+            return rec.get(key);
+        }
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has(key)) {
+                return e.getValue().getAsJsonObject().get(key);
+            }
+        }
+        return null;
+    }
+
+    static JsonObject first(JsonArray all, String key, String value) {
+        for (JsonElement e : all) {
+            JsonElement f = field(e.getAsJsonObject(), key);
+            if (f != null && f.isJsonPrimitive() && f.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static JsonArray toArray(List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : list) {
+            array.add(o);
+        }
+        return array;
+    }
+
+    static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The login handed out at login: fixed per user and password, so it outlives a restart. */
+    static String token(JsonObject user) throws Exception {
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((str(user, "memberId") + ":" + str(user, "password")).getBytes(StandardCharsets.UTF_8));
+        StringBuilder s = new StringBuilder();
+        for (byte b : md5) {
+            s.append(String.format("%02x", b));
+        }
+        return s.toString();
+    }
+
+    static JsonObject loggedIn(String cookie) throws Exception {
+        if (cookie != null) {
+            for (JsonElement e : db.getAsJsonArray("users")) {
+                if (cookie.contains("token=" + token(e.getAsJsonObject()))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject answer(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data);
+        return o;
+    }
+
+    /** Query, form fields, JSON body members (an array body goes to "body"), multipart fields; a file goes to the exchange. */
+    static JsonObject params(HttpExchange ex) throws IOException {
+        JsonObject p = new JsonObject();
+        decode(ex.getRequestURI().getRawQuery(), p);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            decode(new String(body, StandardCharsets.UTF_8), p);
+        } else if (type.startsWith("application/json") && body.length > 0) {
+            JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    p.add(e.getKey(), e.getValue());
+                }
+            } else {
+                p.add("body", json);
+            }
+        } else if (type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(boundary)) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start < 0 || !part.contains("name=\"")) {
+                    continue;
+                }
+                String head = part.substring(0, start);
+                String content = part.substring(start + 4, part.length() - 2);
+                String name = head.substring(head.indexOf("name=\"") + 6, head.indexOf('"', head.indexOf("name=\"") + 6));
+                if (head.contains("filename=")) {
+                    ex.setAttribute("file", content.getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    p.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return p;
+    }
+
+    static void decode(String s, JsonObject p) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) {
+                p.addProperty(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static void send(HttpExchange ex, int status, String type, Object body) throws IOException {
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : new Gson().toJson((JsonElement) body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

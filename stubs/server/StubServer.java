@@ -57,7 +57,7 @@ public class StubServer {
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
      * Reads (get, one, find, page, count) narrow the collection by the query keys the records
-     * have and by the k=v tokens; writes (add, edit, set, order) assign the k=v tokens ("$me",
+     * have and by the k=v tokens; writes (add, edit, set, order, me) assign the k=v tokens ("$me",
      * "$me.field", "$now", "$total" and "@param" are filled in). "~k=v": that value of k means all.
      * A collection "a/key/b" is the list b inside the record of a picked by the request's key.
      */
@@ -72,7 +72,7 @@ public class StubServer {
             "GET captcha/getMemberAuthMsg", "code",
             "GET captcha/getMemberInfoChangeMsg", "code",
             "GET captcha/getMemberAuthMsgByReservedPhone", "code",
-            "POST user/addWithNoPass", "*add users memberId memberType=1 memberTypeStr=会员 authStatus=0 createDate=$now",
+            "POST user/addWithNoPass", "*add users memberId memberType=1 memberTypeStr=会员 authStatus=0 createDate=$now nickName=@phone",
             "POST user/putPassword", "*pwd",
             "POST user/changeNickName", "me",
             "POST user/changeQq", "me",
@@ -95,8 +95,11 @@ public class StubServer {
             "POST user/transferMember", "ok",
             "GET user/checkIsCompanyNext", "get payOnline",
             "GET payConfig/getMemberOnlinePayStatus", "get payOnline",
-            "GET auth/get", "get auth",
-            "GET account/get", "get account",
+            "GET auth/get", "me",
+            "POST auth/add", "me - authStatus=1",
+            "GET account/get", "one accounts memberId=$me",
+            "POST account/add", "add accounts accountId memberId=$me accountStatus=0",
+            "GET bank/list", "get banks",
             "GET code/getMemberCert", "me",
             "GET code/getMemberCertByCode", "*find certs",
             // addresses
@@ -192,6 +195,7 @@ public class StubServer {
             "POST group/transferGroup", "ok",
             "POST materialLibrary/transferMaterialLibrary", "ok",
             "GET article/getIndexList", "page articles",
+            "GET notes/getInviteRules", "*get inviteRules",
             "GET splashScreen/getSplashScreen", "*get splash",
             "GET popupWindows/get", "*get mainAd",
             "POST upload/uploadImage", "upload",
@@ -209,6 +213,10 @@ public class StubServer {
             "POST profit/transferMemberAvailableToPrestoreMoeny", "check",
             "POST deal/addDeal", "check",
             "GET profit/getMemberMoney", "get memberMoney",
+            "GET profit/getMemberAvailableList", "page availables memberId=$me",
+            "GET profit/getMemberAvailableDetail", "find availables memberId=$me",
+            "GET profit/getMemberProfitList", "page profits memberId=$me",
+            "GET profit/getMemberProfitDetail", "find profits memberId=$me",
             "GET memberProfit/getCurrentMonthProfit", "get monthProfit",
             "GET memberProfit/getMonthProfit", "get monthProfit",
             "GET memberProfit/getMonthGroupProfit", "get groupProfit",
@@ -333,6 +341,9 @@ public class StubServer {
             case "page":
                 return answer(0, "操作成功", page(t[1], filter(collection(t[1], p).getAsJsonArray(), p, t, me), p));
             case "add": {
+                if (wrongCode(p, me)) {
+                    return answer(1, "验证码错误", null);
+                }
                 JsonObject rec = p.deepCopy();
                 rec.remove("body");
                 rec.addProperty(t[2], String.valueOf(nextId++));
@@ -380,9 +391,13 @@ public class StubServer {
                 return answer(0, "操作成功", holder);
             }
             case "me":
+                if (wrongCode(p, me)) {
+                    return answer(1, "验证码错误", null);
+                }
                 for (Map.Entry<String, JsonElement> e : p.entrySet()) {
                     me.add(e.getKey(), e.getValue());
                 }
+                assign(me, me, t, p, me);
                 return answer(0, "操作成功", withoutPassword(me));
             case "login": {
                 String phone = str(p, "username");
@@ -545,6 +560,13 @@ public class StubServer {
             default:
                 throw new IllegalStateException("unknown op " + op);
         }
+    }
+
+    /** A checkNumber sent must be the last code sent to the phone sent (or else the user's); it is then dropped. */
+    static boolean wrongCode(JsonObject p, JsonObject me) {
+        String code = str(p, "checkNumber");
+        p.remove("checkNumber");
+        return code != null && !code.equals(codes.get(p.has("phone") ? str(p, "phone") : str(me, "phone")));
     }
 
     /** Builds an order from the items sent (skuId, quantity), its total from the SKU prices. */

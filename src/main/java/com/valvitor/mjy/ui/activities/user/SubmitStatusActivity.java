@@ -85,9 +85,8 @@ public class SubmitStatusActivity extends BasicActivity {
                 break;
             default:
                 // 其他 MsgStatus（如转账页的 1024）不是给本页的
-                return;
+                break;
         }
-        EventBus.getDefault().removeStickyEvent(status);
     }
 
     private void show(String title, String status, String tips, int retryType) {

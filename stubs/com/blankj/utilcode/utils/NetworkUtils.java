@@ -12,7 +12,7 @@ import android.net.NetworkInfo;
 
 public class NetworkUtils {
     public static boolean isAvailableByPing() {
-        ConnectivityManager cm = (ConnectivityManager) ToastUtils.appContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

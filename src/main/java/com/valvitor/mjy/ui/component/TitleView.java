@@ -78,10 +78,9 @@ public class TitleView extends RelativeLayout {
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightTv, rightParams);
 
-        // 属性 id 须按从小到大排列：text 在 title 之前
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.title});
-        String right = a.getString(0);
-        String title = a.getString(1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+        String right = a.getString(R.styleable.TitleView_rightText);
+        String title = a.getString(R.styleable.TitleView_title);
         a.recycle();
         if (title != null) setTitle(title);
         if (right != null) setRightTv(right);

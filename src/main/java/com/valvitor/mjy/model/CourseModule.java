@@ -1,0 +1,7 @@
+package com.valvitor.mjy.model;
+
+/**
+ * Only Api names this payload; no screen reads it yet.
+ */
+public class CourseModule extends BaseModel {
+}

@@ -1,0 +1,8 @@
+package com.valvitor.mjy.model;
+
+/**
+ * A hot search word.
+ */
+public class Keyword extends BaseModel {
+    public String name;
+}

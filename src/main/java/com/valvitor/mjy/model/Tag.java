@@ -1,0 +1,7 @@
+package com.valvitor.mjy.model;
+
+/**
+ * A tag shown before a product's title.
+ */
+public class Tag extends BaseModel {
+}

@@ -12,8 +12,14 @@ public class ToastUtils {
     private static ProgressDialog sLoading;
 
     public static void show(Context context, String text) {
+        show(context, text, Toast.LENGTH_SHORT);
+    }
+
+    /** duration: Toast.LENGTH_SHORT / LENGTH_LONG, or a time in milliseconds (over 2 s is long). */
+    public static void show(Context context, String text, int duration) {
         cancel();
-        sToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
+        sToast = Toast.makeText(context.getApplicationContext(), text,
+                duration == Toast.LENGTH_LONG || duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         sToast.show();
     }
 

@@ -83,7 +83,7 @@ public class IntegralAdapter extends BaseMultiItemQuickAdapter<IntegralMultiItem
         banner.setLayoutParams(params);
         final List<ShopHomeModule.CarouselListBean> bannerList = item.getItem().carouselList;
         CarouselUtil.initCarousel(banner, bannerList);
-        banner.setOnItemClickListener(new OnItemClickListener() {
+        banner.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 ShopHomeModule.CarouselListBean bannerBean = bannerList.get(position);

@@ -244,6 +244,11 @@ public class StubServer {
             "POST memberBirthDay/order/add", "order birthdayOrders birthdayProducts",
             "GET memberBirthDay/getBirthdayOrderList", "page birthdayOrders buyerId=$me",
             "GET memberBirthDay/getBirthdayOrderDetail", "find birthdayOrders",
+            // lottery
+            "GET luckDraw/getActivity", "get lottery",
+            "GET luckDraw/getLuckDraw", "add luckDraws drawId memberId=$me nickName=$me.nickName createDate=$now isWin=1 prizeName=保温杯",
+            "GET luckDraw/getLuckDrawHistory", "page luckDraws isWin=1",
+            "POST luckDraw/acceptPrize", "set luckDraws drawId addressId=@addressId",
     };
 
     static JsonObject db;

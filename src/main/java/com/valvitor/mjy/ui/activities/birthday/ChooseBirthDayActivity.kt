@@ -61,6 +61,8 @@ class ChooseBirthDayActivity : BasicActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
+            R.id.choose_birthday_layout -> showChooseDataView()
+            R.id.confirm_btn -> checkAndSkipEvent()
         }
     }
 

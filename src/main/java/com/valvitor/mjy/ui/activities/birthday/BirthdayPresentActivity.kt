@@ -201,7 +201,7 @@ class BirthdayPresentActivity : BasicActivity() {
     }
 
     private fun addProduct(address: Address) {
-        clickProduct?.apply { bindingQuantity = 1 }
+        clickProduct?.apply { setBindingQuantity(1) }
         val requestBody = OrderRequestBody(address.addressId, arrayListOf(clickProduct), "", "", "", "")
         ApiManager.buildApi(this)
                 .addPresent(requestBody)

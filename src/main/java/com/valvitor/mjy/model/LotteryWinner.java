@@ -1,7 +1,10 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * 中奖名单的一行
  */
 public class LotteryWinner extends BaseModel {
+    public String nickName;
+    public String prizeName;
+    public String createDate;
 }

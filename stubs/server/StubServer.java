@@ -158,7 +158,10 @@ public class StubServer {
             "GET refundOrder/getRefundList", "page orders buyerId=$me afterSale=1",
             "GET refundOrder/getRefundDetail", "find orders",
             "GET refundOrder/getOrderRefundList", "find orders",
-            "POST refundOrder/cancel", "set orders refundId afterSale=0 refundStatus=0",
+            "POST refundOrder/apply", "refund orders orderCode afterSale=1 refundStatus=0 refundStatusStr=待审核 mePromptList=等待卖家审核",
+            "POST refundOrder/applyEdit", "refund orders refundId refundStatus=0 refundStatusStr=待审核 mePromptList=等待卖家审核",
+            "POST refundOrder/saveRefundExpress", "refund orders refundId refundStatus=2 refundStatusStr=待卖家收货 mePromptList=等待卖家收货 refundGoodsExpressName=@expressName refundGoodsExpressCode=@expressCode",
+            "POST refundOrder/cancel", "refund orders refundId afterSale=0 refundStatus=4 refundStatusStr=已撤销 mePromptList=申请已撤销",
             // seller orders
             "GET seller/order/getAllOrderList", "page orders sellerId=$me",
             "GET seller/order/getOrderList", "page orders sellerId=$me",
@@ -378,6 +381,30 @@ public class StubServer {
                 }
                 assign(rec, holder, t, p, me);
                 return answer(0, "操作成功", holder);
+            }
+            case "refund": {
+                // the order's after-sales record (apiRefundOrderBean): made on the first apply, then
+                // takes the fields sent and the k=v tokens (afterSale goes on the order)
+                JsonObject order = first(collection(t[1], p).getAsJsonArray(), t[2], str(p, t[2]));
+                if (order == null) {
+                    return answer(1, "订单不存在", null);
+                }
+                if (!order.has("apiRefundOrderBean")) {
+                    String id = String.valueOf(nextId++);
+                    JsonObject main = order.getAsJsonObject("orderMain");
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("refundId", id);
+                    bean.addProperty("refundCode", "R" + str(main, "orderCode"));
+                    bean.addProperty("createDate", now());
+                    order.add("apiRefundOrderBean", bean);
+                    main.addProperty("refundId", id);
+                }
+                JsonObject bean = order.getAsJsonObject("apiRefundOrderBean");
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                    bean.add(e.getKey(), e.getValue());
+                }
+                assign(order, bean, t, p, me);
+                return answer(0, "操作成功", bean);
             }
             case "me":
                 for (Map.Entry<String, JsonElement> e : p.entrySet()) {

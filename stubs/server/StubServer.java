@@ -57,7 +57,8 @@ public class StubServer {
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
      * Reads (get, one, find, page, count) narrow the collection by the query keys the records
-     * have and by the k=v tokens; writes (add, edit, set, order) assign the k=v tokens ("$me",
+     * have and by the k=v tokens; byKey takes the record that has the key's value. Writes (add,
+     * edit, set, order, refund) assign the k=v tokens ("$me",
      * "$me.field", "$now", "$total" and "@param" are filled in). "~k=v": that value of k means all.
      * A collection "a/key/b" is the list b inside the record of a picked by the request's key.
      */
@@ -156,7 +157,7 @@ public class StubServer {
             "POST buyer/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭",
             "POST buyer/order/received", "set orders orderCode orderStatus=4 orderStatusStr=已收货 isReceived=1 receivedDate=$now buyerRemark=@buyerRemark",
             "GET refundOrder/getRefundList", "page orders buyerId=$me afterSale=1",
-            "GET refundOrder/getRefundDetail", "find orders",
+            "GET refundOrder/getRefundDetail", "byKey orders refundId",
             "GET refundOrder/getOrderRefundList", "find orders",
             "POST refundOrder/apply", "refund orders orderCode afterSale=1 refundStatus=0 refundStatusStr=待审核 mePromptList=等待卖家审核",
             "POST refundOrder/applyEdit", "refund orders refundId refundStatus=0 refundStatusStr=待审核 mePromptList=等待卖家审核",
@@ -381,6 +382,11 @@ public class StubServer {
                 }
                 assign(rec, holder, t, p, me);
                 return answer(0, "操作成功", holder);
+            }
+            case "byKey": {
+                // the record whose key (here or in an object inside it) has the value sent
+                JsonObject rec = first(collection(t[1], p).getAsJsonArray(), t[2], str(p, t[2]));
+                return rec == null ? answer(1, "未找到", null) : answer(0, "操作成功", rec);
             }
             case "refund": {
                 // the order's after-sales record (apiRefundOrderBean): made on the first apply, then

@@ -17,6 +17,15 @@ public class ToastUtils {
         sToast.show();
     }
 
+    /**
+     * duration in ms; a toast is either short (about 2 s) or long
+     */
+    public static void show(Context context, String text, int duration) {
+        cancel();
+        sToast = Toast.makeText(context.getApplicationContext(), text, duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        sToast.show();
+    }
+
     public static void cancel() {
         if (sToast != null) {
             sToast.cancel();

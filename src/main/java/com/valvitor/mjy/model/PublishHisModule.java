@@ -1,7 +1,8 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * 我发表过的一条素材，带审核状态。
  */
-public class PublishHisModule extends BaseModel {
+public class PublishHisModule extends MaterialVideoModule {
+    public String checkStatusStr;
 }

@@ -1,7 +1,10 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * 公告或文章的详情：content 为 HTML。
  */
 public class NoticeDetailsModel extends BaseModel {
+    public String title;
+    public String content;
+    public String createDate;
 }

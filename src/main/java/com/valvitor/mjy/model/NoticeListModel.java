@@ -10,6 +10,7 @@ public class NoticeListModel extends BaseModel {
     public List<DatasEntity> datas;
 
     public static class DatasEntity implements Serializable {
+        public String notesId;
         public String title;
     }
 }

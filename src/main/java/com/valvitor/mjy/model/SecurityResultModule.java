@@ -1,7 +1,10 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * 防伪码的查询结果：产品，以及上次查询的时间（从未查询过时为空）。
  */
 public class SecurityResultModule extends BaseModel {
+    public String productName;
+    public String productImage;
+    public String verifyDate;
 }

@@ -1,7 +1,12 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * One available-balance entry in detail (money in cents).
  */
 public class AvailMoneyDetailModel extends BaseModel {
+    public String typeStr;
+    public String statusStr;
+    public long money;
+    public String createDate;
+    public String remark;
 }

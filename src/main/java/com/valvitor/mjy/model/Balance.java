@@ -1,7 +1,13 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * One row of the member's available-balance list (money in cents, negative when spent).
  */
 public class Balance extends BaseModel {
+    public String availableCode;
+    public int type;
+    public String typeStr;
+    public String statusStr;
+    public long money;
+    public String createDate;
 }

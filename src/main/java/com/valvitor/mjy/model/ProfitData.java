@@ -1,7 +1,13 @@
 package com.valvitor.mjy.model;
 
 /**
- * Only Api names this payload; no screen reads it yet.
+ * One row of the member's profit list (money in cents).
  */
 public class ProfitData extends BaseModel {
+    public String profitCode;
+    public int type;
+    public String typeStr;
+    public String statusStr;
+    public long money;
+    public String createDate;
 }

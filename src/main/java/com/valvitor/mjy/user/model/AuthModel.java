@@ -3,8 +3,10 @@ package com.valvitor.mjy.user.model;
 import java.io.Serializable;
 
 /**
- * Result of the member's identity check; checkRemark tells why it failed.
+ * The member's identity check: the verified name and ID number; checkRemark tells why it failed.
  */
 public class AuthModel implements Serializable {
     public String checkRemark;
+    public String realName;
+    public String idCard;
 }

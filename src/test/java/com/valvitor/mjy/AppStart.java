@@ -11,18 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.valvitor.mjy.api.callback.Callback;
+import com.valvitor.mjy.api.error.ApiError;
+import com.valvitor.mjy.manager.persistent.UserDao;
+import com.valvitor.mjy.model.User;
+import com.valvitor.mjy.model.api.Result;
 import com.valvitor.mjy.ui.activities.MainActivity;
 import com.valvitor.mjy.ui.activities.SplashActivity;
+import com.valvitor.mjy.utils.Hash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+
+import retrofit2.Response;
 
 import server.StubServer;
 
@@ -46,6 +55,21 @@ public class AppStart {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(port));
         }
+    }
+
+    /** Logs the stand-in's user in, as NewLoginActivity does. */
+    public static void login() throws Exception {
+        serve();
+        UserDao.getInstance().login(RuntimeEnvironment.getApplication(), PHONE, Hash.md5(PASSWORD), new Callback<Result<User>>() {
+            @Override
+            public void onSuccess(Response<?> response, Result<User> result) {
+            }
+
+            @Override
+            public void onFailure(ApiError error) {
+            }
+        });
+        await(() -> UserDao.getInstance().isLogin());
     }
 
     /** Runs the main looper until the condition holds (or fails after ten seconds). */

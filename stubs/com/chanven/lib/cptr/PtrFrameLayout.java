@@ -147,7 +147,8 @@ public class PtrFrameLayout extends FrameLayout {
             ListView listView = (ListView) mContent;
             listView.removeFooterView(mFooter);
             if (show) {
-                mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // no new LayoutParams: the list keeps the footer's own (which mark it a footer), or
+                // it would hand the footer to the adapter's getView as a row to reuse
                 listView.addFooterView(mFooter, null, false);
             }
         } else if (mContent instanceof RecyclerView

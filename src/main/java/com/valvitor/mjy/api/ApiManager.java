@@ -26,8 +26,8 @@ public class ApiManager {
     private static Api api;
 
     public static synchronized Api buildApi(Context context) {
+        UserDao.getInstance().init(context);
         if (api == null) {
-            UserDao.getInstance().init(context);
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
                         @Override

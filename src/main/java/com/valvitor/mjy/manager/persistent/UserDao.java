@@ -22,6 +22,7 @@ public class UserDao {
     private static final String KEY_COOKIE = "cookie";
     private static final UserDao instance = new UserDao();
 
+    private Context appContext;
     private SharedPreferences prefs;
     private User user;
 
@@ -30,11 +31,12 @@ public class UserDao {
     }
 
     /**
-     * 由 ApiManager.buildApi 调用，读出上次保存的用户
+     * 由 ApiManager.buildApi 调用，读出这个应用上次保存的用户
      */
     public synchronized void init(Context context) {
-        if (prefs == null) {
-            prefs = context.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+        if (appContext != context.getApplicationContext()) {
+            appContext = context.getApplicationContext();
+            prefs = appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
             user = new Gson().fromJson(prefs.getString(KEY_USER, null), User.class);
         }
     }

@@ -178,7 +178,7 @@ public class StubServer {
             "GET seller/order/getGlobalFwStatus", "get sendGoodLimit",
             "GET seller/order/getFwOrderDetail", "get fwOrderDetails",
             "POST seller/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭 sellerRemark=@sellerRemark",
-            "POST seller/order/receivedMoney", "set orders orderCode orderStatus=2 orderStatusStr=待发货 isPay=1 payDate=$now sellerRemark=@sellerRemark",
+            "POST seller/order/receivedMoney", "set orders orderCode orderStatus=2 orderStatusStr=待发货 isPay=true payDate=$now sellerRemark=@sellerRemark",
             "POST seller/order/shipOrder", "set orders orderCode orderStatus=3 orderStatusStr=已发货 shipDate=$now expressLists=@expresses sellerRemark=@remark",
             "POST seller/order/transferOrder", "set orders orderCode transferStatus=1",
             // messages and content
@@ -649,7 +649,7 @@ public class StubServer {
         main.addProperty("orderStatusStr", "待付款");
         main.addProperty("createDate", now());
         main.addProperty("payDate", "");
-        main.addProperty("isPay", 0);
+        main.addProperty("isPay", false);
         main.addProperty("totalMoney", total);
         main.addProperty("totalProductMoney", total);
         main.addProperty("productMoney", total);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.utils.TimeUtils;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.model.OrderForm;
 import com.valvitor.mjy.ui.activities.order.detail.SellerOrderDetailActivity;
@@ -152,9 +153,11 @@ public class ViewFooterOrderDetailBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
                 waitPay = item.isWaitPay();
-                showZhuanCaiGou = item.isShowZhuanCaiGou();
-                showNoZhuanCaiGou = item.isShowNoZhuanCaiGou();
                 showGoShip = item.isShowGoShip();
+                // 详情页不计算 downTime：按付款时间判断，付款后 5 天内可转采购，到期后倒计时换成"不可转采购"
+                boolean inTime = TimeUtils.string2Millis(item.payDate) + 432000000L > System.currentTimeMillis();
+                showZhuanCaiGou = showGoShip && inTime;
+                showNoZhuanCaiGou = showGoShip && !inTime;
             }
             ViewAdapter.isShow(this.tvPay, waitPay);
             ViewAdapter.isShow(this.tvTrans, showZhuanCaiGou);

@@ -199,7 +199,6 @@ public class ViewItemOrderFooterBinding extends ViewDataBinding implements OnCli
         OrderForm item = mItem;
         OrderForm.Order orderMain = null;
         boolean noRefund = false;
-        boolean bottomVisible = false;
         boolean deliveried = false;
         boolean needPay = false;
         String payMoney = null;
@@ -211,14 +210,13 @@ public class ViewItemOrderFooterBinding extends ViewDataBinding implements OnCli
                 noRefund = item.apiRefundOrderBean == null;
             }
             if (orderMain != null) {
-                bottomVisible = orderMain.isBottomVisiable();
                 deliveried = orderMain.isDeliveried();
                 needPay = orderMain.isNeedPay();
                 payMoney = orderMain.getPayMoney();
             }
             ViewAdapter.isShow(this.secoundContaienrRl, noRefund);
             TextViewBindingAdapter.setText(this.tvPayMoney, payMoney);
-            ViewAdapter.isShow(this.buyerContainer, noRefund && bottomVisible);
+            ViewAdapter.isShow(this.buyerContainer, noRefund && (needPay || deliveried));
             ViewAdapter.isShow(this.mboundView4, deliveried);
             ViewAdapter.isShow(this.tvReceived, deliveried);
             ViewAdapter.isShow(this.tvPay, needPay);

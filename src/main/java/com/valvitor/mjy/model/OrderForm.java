@@ -109,8 +109,11 @@ public class OrderForm extends BaseModel {
             return orderStatus == 3;
         }
 
+        /**
+         * 买家订单详情底部：有付款、收货、申请退款或退货按钮时显示
+         */
         public boolean isBottomVisiable() {
-            return isNeedPay() || isDeliveried();
+            return isNeedPay() || isDeliveried() || isReturnMoney() || isReturnProduct();
         }
 
         /**

@@ -1,0 +1,90 @@
+package com.valvitor.mjy.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.valvitor.mjy.AppStart;
+import com.valvitor.mjy.R;
+import com.valvitor.mjy.manager.persistent.UserDao;
+import com.valvitor.mjy.ui.activities.order.ApplyRefundActivity;
+import com.valvitor.mjy.ui.activities.order.OrderBuyerActivity;
+import com.valvitor.mjy.ui.activities.order.RefundDetailActivity;
+import com.valvitor.mjy.ui.activities.order.detail.BuyerOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyerOrderJobsTest {
+
+    @Before
+    public void login() throws Exception {
+        AppStart.login();
+    }
+
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void viewMyOrdersAsBuyer() throws Exception {
+        String code = Orders.place(Orders.ME);
+        OrderBuyerActivity screen = Robolectric.buildActivity(OrderBuyerActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.elList);
+        Orders.buttons(list, code).findViewById(R.id.tvClose).performClick();
+        Orders.answer("不想要了");
+        AppStart.await(() -> Orders.group(list, code) < 0);
+        assertEquals(0, Orders.order(code).orderStatus);
+    }
+
+    @Test
+    public void viewABuyerOrdersDetail() throws Exception {
+        String code = Orders.place(Orders.ME);
+        Orders.as(Orders.MY_SELLER, "seller/order/receivedMoney", "orderCode=" + code);
+        Orders.as(Orders.MY_SELLER, "seller/order/shipOrder", "{\"orderCode\":\"" + code + "\"}");
+        BuyerOrderDetailActivity screen = detail(code);
+        Orders.labelled(screen.getWindow().getDecorView(), "确认收货").performClick();
+        Orders.answer();
+        AppStart.await(screen::isFinishing);
+        assertEquals(code, shadowOf(screen).getResultIntent().getStringExtra("ORDER_CODE"));
+        assertEquals(4, Orders.order(code).orderStatus);
+    }
+
+    @Test
+    public void refundAndAfterSales() throws Exception {
+        String code = Orders.place(Orders.ME);
+        Orders.as(Orders.MY_SELLER, "seller/order/receivedMoney", "orderCode=" + code);
+        BuyerOrderDetailActivity screen = detail(code);
+        Orders.labelled(screen.getWindow().getDecorView(), "申请退款").performClick();
+        ApplyRefundActivity apply = AppStart.next(screen);
+        AppStart.await(() -> ((EditText) apply.findViewById(R.id.etMoney)).length() > 0);
+        ((EditText) apply.findViewById(R.id.etReason)).setText("拍错了");
+        apply.findViewById(R.id.tvSubmit).performClick();
+        AppStart.await(apply::isFinishing);
+
+        String refundId = Orders.order(code).refundId;
+        RefundDetailActivity refund = Robolectric.buildActivity(RefundDetailActivity.class, new Intent().putExtra("ubdeda", refundId)).setup().get();
+        TextView status = refund.findViewById(R.id.tvStatus);
+        AppStart.await(() -> "待审核".equals(status.getText().toString()));
+        refund.findViewById(R.id.tvCancel).performClick();
+        Orders.answer();
+        AppStart.await(() -> "已撤销".equals(status.getText().toString()));
+    }
+
+    private static BuyerOrderDetailActivity detail(String code) throws Exception {
+        BuyerOrderDetailActivity screen = Robolectric.buildActivity(BuyerOrderDetailActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
+        AppStart.await(() -> screen.getDataBinding().flContainer.getChildCount() > 0);
+        return screen;
+    }
+}

@@ -1,0 +1,144 @@
+package com.valvitor.mjy.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.valvitor.mjy.AppStart;
+import com.valvitor.mjy.R;
+import com.valvitor.mjy.api.ApiManager;
+import com.valvitor.mjy.databinding.FragmentSellBinding;
+import com.valvitor.mjy.manager.persistent.UserDao;
+import com.valvitor.mjy.ui.activities.order.OrderSellerActivity;
+import com.valvitor.mjy.ui.activities.order.OrderTransferActivity;
+import com.valvitor.mjy.ui.activities.order.SearchOrderActivity;
+import com.valvitor.mjy.ui.activities.order.SendGoodActivity;
+import com.valvitor.mjy.ui.activities.order.ShipActivity;
+import com.valvitor.mjy.ui.activities.order.detail.SellerOrderDetailActivity;
+import com.valvitor.mjy.ui.fragments.tabs.SellFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's user sells to the member below it (MY_BUYER). */
+@RunWith(RobolectricTestRunner.class)
+public class SellerOrderJobsTest {
+
+    @Before
+    public void login() throws Exception {
+        AppStart.login();
+    }
+
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void viewMyOrdersAsSeller() throws Exception {
+        String code = Orders.place(Orders.MY_BUYER);
+        ExpandableListView unpaid = Robolectric.buildActivity(OrderSellerActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get().findViewById(R.id.elList);
+        Orders.labelled(Orders.buttons(unpaid, code), "确认收款").performClick();
+        Orders.answer("已收到转账");
+        AppStart.await(() -> Orders.group(unpaid, code) < 0);
+        assertEquals("已收到转账", Orders.order(code).sellerRemark);
+
+        ExpandableListView toShip = Robolectric.buildActivity(OrderTransferActivity.class, new Intent().putExtra("ORDER_STATUS", 2)).setup().get().findViewById(R.id.elList);
+        Orders.buttons(toShip, code);
+    }
+
+    @Test
+    public void searchAndFilterSellerOrders() throws Exception {
+        String code = Orders.place(Orders.MY_BUYER);
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get();
+        ((EditText) ((ViewGroup) search.findViewById(R.id.order_bar_layout)).getChildAt(0)).setText(code);
+        search.findViewById(R.id.confirm_btn).performClick();
+        ExpandableListView found = search.findViewById(R.id.elList);
+        View row = Orders.buttons(found, code);
+        assertEquals(1, found.getExpandableListAdapter().getGroupCount());
+        Orders.labelled(row, "关闭订单").performClick();
+        Orders.answer("缺货");
+        AppStart.await(() -> found.getExpandableListAdapter().getGroupCount() == 0);
+        assertEquals(0, Orders.order(code).orderStatus);
+        assertEquals("缺货", Orders.order(code).sellerRemark);
+    }
+
+    @Test
+    public void sellerOrderDetailCloseAndConfirmPayment() throws Exception {
+        String closed = Orders.place(Orders.MY_BUYER), paid = Orders.place(Orders.MY_BUYER);
+        SellerOrderDetailActivity detail = detail(closed);
+        Orders.labelled(detail.getWindow().getDecorView(), "关闭订单").performClick();
+        Orders.answer("买家不要了");
+        AppStart.await(detail::isFinishing);
+        assertEquals(0, Orders.order(closed).orderStatus);
+
+        detail = detail(paid);
+        Orders.labelled(detail.getWindow().getDecorView(), "确认收款").performClick();
+        Orders.answer("已收到");
+        AppStart.await(detail::isFinishing);
+        assertEquals(paid, shadowOf(detail).getResultIntent().getStringExtra("ORDER_CODE"));
+        assertEquals(2, Orders.order(paid).orderStatus);
+    }
+
+    @Test
+    public void transferAnOrderToPurchase() throws Exception {
+        String code = Orders.place(Orders.MY_BUYER);
+        Orders.as(Orders.ME, "seller/order/receivedMoney", "orderCode=" + code);
+        TextView transfer = detail(code).findViewById(R.id.tvTrans);
+        AppStart.await(() -> transfer.isShown() && transfer.getText().toString().startsWith("转采购(4天"));
+        transfer.performClick();
+        AppStart.await(() -> Orders.order(code).transferStatus == 1);
+    }
+
+    @Test
+    public void shipAnOrder() throws Exception {
+        String code = Orders.place(Orders.MY_BUYER);
+        Orders.as(Orders.ME, "seller/order/receivedMoney", "orderCode=" + code);
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
+        Orders.labelled(ship.getWindow().getDecorView(), "添加物流").performClick();
+        Orders.answer("顺丰速运", "SF2019050001");
+        Orders.labelled(ship.getWindow().getDecorView(), "下一步").performClick();
+        SendGoodActivity send = AppStart.next(ship);
+        send.findViewById(R.id.commit_btn).performClick();
+        AppStart.await(ship::isFinishing);
+        assertEquals(3, Orders.order(code).orderStatus);
+        assertEquals("SF2019050001", ApiManager.buildApi(RuntimeEnvironment.getApplication()).sellerOrderDetail(code).execute().body().data.expressLists.get(0).expressCode);
+    }
+
+    @Test
+    public void salesDashboard() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SellFragment sell = new SellFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sell).commitNow();
+        FragmentSellBinding dashboard = DataBindingUtil.getBinding(sell.getView());
+        AppStart.await(() -> "718.00".equals(dashboard.tvTeamMoney.getText().toString()));
+        Orders.labelled(sell.getView(), "显示").performClick();
+        AppStart.await(() -> "-------".equals(dashboard.tvTeamMoney.getText().toString()));
+
+        GridView grid = dashboard.gvOrder;
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderTransferActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("ORDER_STATUS", 0));
+    }
+
+    private static SellerOrderDetailActivity detail(String code) throws Exception {
+        SellerOrderDetailActivity detail = Robolectric.buildActivity(SellerOrderDetailActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
+        AppStart.await(() -> detail.getDataBinding().flContainer.getChildCount() > 0);
+        return detail;
+    }
+}

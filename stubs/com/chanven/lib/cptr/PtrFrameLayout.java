@@ -146,10 +146,9 @@ public class PtrFrameLayout extends FrameLayout {
         if (mContent instanceof ListView) {
             ListView listView = (ListView) mContent;
             listView.removeFooterView(mFooter);
-            if (show) {
-                mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                listView.addFooterView(mFooter, null, false);
-            }
+            // ListView gives the footer its layout params (view type footer); new ones would let a
+            // footer still on screen be recycled as a row
+            if (show) listView.addFooterView(mFooter, null, false);
         } else if (mContent instanceof RecyclerView
                 && ((RecyclerView) mContent).getAdapter() instanceof RecyclerViewHandler.HaeaderAndFooter) {
             RecyclerViewHandler.HaeaderAndFooter adapter = (RecyclerViewHandler.HaeaderAndFooter) ((RecyclerView) mContent).getAdapter();

@@ -19,6 +19,7 @@ import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityShopcartBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.CartAccountItem;
 import com.valvitor.mjy.model.CartItem;
 import com.valvitor.mjy.model.OrderForm;
@@ -29,6 +30,7 @@ import com.valvitor.mjy.ui.activities.shop.ShopCartActivity;
 import com.valvitor.mjy.ui.component.PayTypeLayout;
 import com.valvitor.mjy.utils.Constants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,12 @@ import java.util.ArrayList;
 /** Jobs 28-30: check out and place an order, pay online, use a coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
+
+    /** Leaves no logged-in user to the tests that run next. */
+    @After
+    public void logOut() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void checkOutAndPlaceAnOrder() throws Exception {

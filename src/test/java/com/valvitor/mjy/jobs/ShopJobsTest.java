@@ -29,6 +29,7 @@ import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityProductDetailBinding;
 import com.valvitor.mjy.databinding.ActivityShopcartBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Cart;
 import com.valvitor.mjy.model.CartItem;
 import com.valvitor.mjy.model.Product;
@@ -42,6 +43,7 @@ import com.valvitor.mjy.ui.component.BannerView;
 import com.valvitor.mjy.ui.fragments.tabs.CategoryFragment;
 import com.valvitor.mjy.utils.Constants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The home tab and jobs 23-27 and 31: browse, search, product detail, cart, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
+
+    /** Leaves no logged-in user to the tests that run next. */
+    @After
+    public void logOut() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void homeTabShowsTheConfiguredBannersAndProducts() throws Exception {

@@ -27,7 +27,6 @@ import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityProductDetailBinding;
-import com.valvitor.mjy.databinding.ActivityShopcartBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Cart;

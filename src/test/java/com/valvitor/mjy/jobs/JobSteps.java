@@ -2,7 +2,10 @@ package com.valvitor.mjy.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -14,6 +17,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.Api;
@@ -25,6 +30,8 @@ import com.valvitor.mjy.ui.fragments.tabs.MineFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,6 +121,27 @@ final class JobSteps {
             }
         }
         throw new AssertionError("no " + title + " on the Mine tab");
+    }
+
+    /** Lets the app take pictures and read them, as the picker asks. */
+    static void allowPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** Answers the image picker that the activity has started with one picked picture. */
+    static void pickImage(Activity activity) throws Exception {
+        Intent[] picker = new Intent[1];
+        AppStart.await(() -> (picker[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        File file = new File(activity.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(activity).receiveResult(picker[0], ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 
     static Api api() {

@@ -1,0 +1,86 @@
+package com.valvitor.mjy.jobs;
+
+import static com.valvitor.mjy.jobs.DealerJobsTest.gone;
+import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.shown;
+import static com.valvitor.mjy.jobs.JobSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.valvitor.mjy.AppStart;
+import com.valvitor.mjy.R;
+import com.valvitor.mjy.ui.activities.bonus.BountActivity;
+import com.valvitor.mjy.ui.activities.bonus.MomthBonusActivity;
+import com.valvitor.mjy.ui.activities.bonus.MonthTeamActivity;
+import com.valvitor.mjy.ui.activities.bonus.MonthTypeProfitRelationDetailActivity;
+import com.valvitor.mjy.ui.activities.bonus.MonthTypeProfitRelationListActivity;
+import com.valvitor.mjy.ui.activities.bonus.QuarterBonusActivity;
+import com.valvitor.mjy.ui.activities.bonus.YearBonusActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 62-63: the sales bonuses of the stand-in's user and settling a month's referral bonus. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the fourth bonus row
+public class BonusJobsTest {
+
+    @Test
+    public void salesBonuses() throws Exception {
+        BountActivity bonuses = fromMine("销售奖励");
+        tap(bonuses, "推荐奖");
+        MomthBonusActivity month = AppStart.next(bonuses);
+        tap(month, "4月份账单已出");
+        assertEquals("300", ((TextView) month.findViewById(R.id.zhituiProfitMoney)).getText().toString());
+        MomthBonusActivity april = AppStart.next(month);
+        shown(april, "4月推荐奖");
+
+        tap(bonuses, "团队奖");
+        MonthTeamActivity team = AppStart.next(bonuses);
+        AppStart.await(() -> "120".equals(((TextView) team.findViewById(R.id.tvMoney)).getText().toString()));
+        tap(bonuses, "季度奖");
+        shown(AppStart.<QuarterBonusActivity>next(bonuses), "个人累计出货综合: 8600");
+        tap(bonuses, "年度奖");
+        shown(AppStart.<YearBonusActivity>next(bonuses), "个人累计回款总额: 5000");
+    }
+
+    @Test
+    public void settleReferralBonuses() throws Exception {
+        AppStart.login();
+        JobSteps.serverData("profitDetailsEx").addProperty("settleStatus", 1);
+        JobSteps.allowPictures();
+        MomthBonusActivity month = Robolectric.buildActivity(MomthBonusActivity.class).setup().get();
+        shown(month, "4月份账单已出");
+
+        // the payer pays with a proof (the stand-in keeps one settlement for every member)
+        tap(month, "同级/跨级推荐奖金（付）");
+        MonthTypeProfitRelationListActivity payable = AppStart.next(month);
+        shown(payable, "5月应付");
+        tap(payable, "李四");
+        MonthTypeProfitRelationDetailActivity detail = AppStart.next(payable);
+        GridView proofs = detail.findViewById(R.id.gvImage);
+        AppStart.await(() -> proofs.isShown());
+        proofs.getChildAt(0).findViewById(R.id.ivImage).performClick();
+        JobSteps.pickImage(detail);
+        AppStart.await(() -> proofs.getAdapter().getCount() == 2);
+        tap(detail, "我已付款");
+        MonthTypeProfitRelationDetailActivity paid = AppStart.next(detail);
+        shown(paid, "待收款");
+        assertTrue(gone(paid, "我已付款"));
+        assertEquals(1, ((GridView) paid.findViewById(R.id.gvImageData)).getAdapter().getCount());
+
+        // the receiver confirms it
+        tap(month, "直接推荐奖金");
+        MonthTypeProfitRelationListActivity receivable = AppStart.next(month);
+        tap(receivable, "王五");
+        MonthTypeProfitRelationDetailActivity toConfirm = AppStart.next(receivable);
+        tap(toConfirm, "确认收款");
+        shown(AppStart.<MonthTypeProfitRelationDetailActivity>next(toConfirm), "已完成");
+    }
+}

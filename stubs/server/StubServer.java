@@ -219,14 +219,14 @@ public class StubServer {
             "GET prestored/getPrestore", "get prestore",
             "GET prestored/getPrestoreList", "page prestoreLogs memberId=$me",
             "GET prestored/getPrestorePayEvidenceList", "page payments memberId=$me",
-            "POST prestored/addEvidence", "add payments orderId memberId=$me createDate=$now orderStatus=0 orderStatusStr=待审核",
+            "POST prestored/addEvidence", "add payments orderId memberId=$me createDate=$now orderStatus=0 orderStatusStr=待审核 payMoney=@money",
             "GET prestored/getNextMemberPrestoreEvidences", "page preSaves",
             "GET prestored/getNextMemberPrestore", "page subordinates",
             "GET prestored/getNextMemberPrestoreEvidence", "find preSaves",
             "GET prestored/getNextMemberPrestoreLogList", "page memberPrestoreLogs",
             "POST prestored/checkPrestoreMoney", "set preSaves orderId orderStatus=@status checkResult=@reason",
             "POST prestored/returnCheckPrestoreMoney", "set preSaves orderId orderStatus=0",
-            "POST profit/transferMemberAvailableToPrestoreMoeny", "check",
+            "POST profit/transferMemberAvailableToPrestoreMoeny", "check prestore totalAvailableMoney money",
             "POST deal/addDeal", "check",
             "GET profit/getMemberMoney", "get memberMoney",
             "GET profit/getMemberAvailableList", "page availables memberId=$me",
@@ -493,6 +493,13 @@ public class StubServer {
                 }
                 if (op.equals("chphone")) {
                     me.addProperty("phone", str(p, "phone"));
+                }
+                if (t.length > 3) {
+                    // "check record from to": the money sent moves from one field of the record to the other
+                    JsonObject rec = db.getAsJsonObject(t[1]);
+                    long money = p.get("money").getAsLong();
+                    rec.addProperty(t[2], rec.get(t[2]).getAsLong() - money);
+                    rec.addProperty(t[3], rec.get(t[3]).getAsLong() + money);
                 }
                 return answer(0, "操作成功", null);
             case "cart": {

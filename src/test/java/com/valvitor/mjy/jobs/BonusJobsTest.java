@@ -1,6 +1,6 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.DealerJobsTest.gone;
+import static com.valvitor.mjy.jobs.JobSteps.gone;
 import static com.valvitor.mjy.jobs.JobSteps.fromMine;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;

@@ -1,13 +1,11 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.JobSteps.find;
 import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.gone;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.ui.activities.sell.MemberAchivementListActivity;
@@ -30,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 57-61: the dealer network of the stand-in's user 张三 (dealers 王五 and 赵六, superior 李四). */
 @RunWith(RobolectricTestRunner.class)
 public class DealerJobsTest {
-
-    static boolean gone(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) == null;
-    }
 
     @Test
     public void myDealersAndADealersDetail() throws Exception {
@@ -83,6 +77,7 @@ public class DealerJobsTest {
         AppStart.await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShareCacheInstance.getInstance().isNeedCalBack());
         assertEquals(2, ShareCacheInstance.getInstance().getCallBackType());
+        ShareCacheInstance.getInstance().setNeedCalBack(false);
     }
 
     @Test

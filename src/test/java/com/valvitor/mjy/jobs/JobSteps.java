@@ -29,6 +29,7 @@ import com.valvitor.mjy.ui.fragments.tabs.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +37,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 
@@ -77,6 +79,24 @@ final class JobSteps {
             return find(root, text) != null;
         });
         return find(root, text);
+    }
+
+    /** Whether the activity shows no text containing this one. */
+    static boolean gone(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) == null;
+    }
+
+    /** Whether the activity shows a text that is exactly this one. */
+    static boolean showsExactly(Activity activity, String text) {
+        TextView v = find(activity.getWindow().getDecorView(), text);
+        return v != null && v.getText().toString().equals(text);
+    }
+
+    /** Waits for a dialog showing the text and taps the text there. */
+    static void tapInDialog(String text) throws Exception {
+        AppStart.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** Waits for the text and taps it with a finger. */
@@ -146,6 +166,14 @@ final class JobSteps {
 
     static Api api() {
         return ApiManager.buildApi(RuntimeEnvironment.getApplication());
+    }
+
+    /** The last SMS code the server stand-in sent to the phone. */
+    @SuppressWarnings("unchecked")
+    static String sms(String phone) throws Exception {
+        Field codes = StubServer.class.getDeclaredField("codes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(null)).get(phone);
     }
 
     /** A record of the server stand-in's data. */

@@ -20,6 +20,7 @@ import com.valvitor.mjy.ui.activities.bonus.MonthTypeProfitRelationListActivity;
 import com.valvitor.mjy.ui.activities.bonus.QuarterBonusActivity;
 import com.valvitor.mjy.ui.activities.bonus.YearBonusActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the fourth bonus row
 public class BonusJobsTest {
+
+    @After
+    public void logOut() {
+        JobSteps.logOut();
+    }
 
     @Test
     public void salesBonuses() throws Exception {

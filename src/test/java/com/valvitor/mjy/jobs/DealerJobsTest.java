@@ -19,6 +19,7 @@ import com.valvitor.mjy.ui.activities.user.InvitePartnerActivity;
 import com.valvitor.mjy.ui.activities.user.UpdateRecorderActivity;
 import com.valvitor.mjy.wxapi.ShareCacheInstance;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 57-61: the dealer network of the stand-in's user 张三 (dealers 王五 and 赵六, superior 李四). */
 @RunWith(RobolectricTestRunner.class)
 public class DealerJobsTest {
+
+    @After
+    public void logOut() {
+        JobSteps.logOut();
+    }
 
     @Test
     public void myDealersAndADealersDetail() throws Exception {

@@ -23,6 +23,7 @@ import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.Api;
 import com.valvitor.mjy.api.ApiManager;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Setting;
 import com.valvitor.mjy.ui.activities.MainActivity;
 import com.valvitor.mjy.ui.fragments.tabs.MineFragment;
@@ -128,6 +129,11 @@ final class JobSteps {
             return false;
         });
         return main;
+    }
+
+    /** Logs the user out again, as the other tests expect to find the app. */
+    static void logOut() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     /** Taps the Mine tab's grid entry with the title; returns the screen it starts. */

@@ -35,6 +35,7 @@ import com.valvitor.mjy.user.TransferSecondActivity;
 import com.valvitor.mjy.utils.ConvertUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
+
+    @After
+    public void logOut() {
+        JobSteps.logOut();
+    }
 
     static Prestore prestore() throws Exception {
         return api().getPrestore().execute().body().data;

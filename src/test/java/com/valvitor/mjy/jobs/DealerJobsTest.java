@@ -1,13 +1,11 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.JobSteps.find;
 import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.gone;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.ui.activities.sell.MemberAchivementListActivity;
@@ -21,6 +19,7 @@ import com.valvitor.mjy.ui.activities.user.InvitePartnerActivity;
 import com.valvitor.mjy.ui.activities.user.UpdateRecorderActivity;
 import com.valvitor.mjy.wxapi.ShareCacheInstance;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DealerJobsTest {
 
-    static boolean gone(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) == null;
+    @After
+    public void logOut() {
+        JobSteps.logOut();
     }
 
     @Test
@@ -83,6 +83,7 @@ public class DealerJobsTest {
         AppStart.await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShareCacheInstance.getInstance().isNeedCalBack());
         assertEquals(2, ShareCacheInstance.getInstance().getCallBackType());
+        ShareCacheInstance.getInstance().setNeedCalBack(false);
     }
 
     @Test

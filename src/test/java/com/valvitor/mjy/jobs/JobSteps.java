@@ -2,7 +2,10 @@ package com.valvitor.mjy.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -14,21 +17,28 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.Api;
 import com.valvitor.mjy.api.ApiManager;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Setting;
 import com.valvitor.mjy.ui.activities.MainActivity;
 import com.valvitor.mjy.ui.fragments.tabs.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.StubServer;
 
@@ -72,6 +82,24 @@ final class JobSteps {
         return find(root, text);
     }
 
+    /** Whether the activity shows no text containing this one. */
+    static boolean gone(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) == null;
+    }
+
+    /** Whether the activity shows a text that is exactly this one. */
+    static boolean showsExactly(Activity activity, String text) {
+        TextView v = find(activity.getWindow().getDecorView(), text);
+        return v != null && v.getText().toString().equals(text);
+    }
+
+    /** Waits for a dialog showing the text and taps the text there. */
+    static void tapInDialog(String text) throws Exception {
+        AppStart.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
     /** Waits for the text and taps it with a finger. */
     static void tap(Activity activity, String text) throws Exception {
         tap(shown(activity, text));
@@ -103,6 +131,11 @@ final class JobSteps {
         return main;
     }
 
+    /** Logs the user out again, as the other tests expect to find the app. */
+    static void logOut() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
     /** Taps the Mine tab's grid entry with the title; returns the screen it starts. */
     static <T extends Activity> T fromMine(String title) throws Exception {
         MainActivity main = mine();
@@ -116,8 +149,37 @@ final class JobSteps {
         throw new AssertionError("no " + title + " on the Mine tab");
     }
 
+    /** Lets the app take pictures and read them, as the picker asks. */
+    static void allowPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** Answers the image picker that the activity has started with one picked picture. */
+    static void pickImage(Activity activity) throws Exception {
+        Intent[] picker = new Intent[1];
+        AppStart.await(() -> (picker[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        File file = new File(activity.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(activity).receiveResult(picker[0], ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
     static Api api() {
         return ApiManager.buildApi(RuntimeEnvironment.getApplication());
+    }
+
+    /** The last SMS code the server stand-in sent to the phone. */
+    @SuppressWarnings("unchecked")
+    static String sms(String phone) throws Exception {
+        Field codes = StubServer.class.getDeclaredField("codes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(null)).get(phone);
     }
 
     /** A record of the server stand-in's data. */

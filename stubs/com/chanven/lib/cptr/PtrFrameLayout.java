@@ -147,7 +147,6 @@ public class PtrFrameLayout extends FrameLayout {
             ListView listView = (ListView) mContent;
             listView.removeFooterView(mFooter);
             if (show) {
-                mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 listView.addFooterView(mFooter, null, false);
             }
         } else if (mContent instanceof RecyclerView

@@ -73,11 +73,11 @@ public abstract class DataManager<T> {
                 page++;
                 totalPage = result.getTotalPage();
                 if (dataSource != null) {
+                    // 重新加载时先清空，每一页都追加（MomentAdapter 在追加时分组）
                     if (reload) {
-                        dataSource.setDataList(result.getData());
-                    } else {
-                        dataSource.appendToDataList(result.getData());
+                        dataSource.getDataList().clear();
                     }
+                    dataSource.appendToDataList(result.getData());
                     dataSource.notifyDataChange();
                 }
                 onLoadSuccess(result);

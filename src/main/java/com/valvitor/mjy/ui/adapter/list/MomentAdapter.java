@@ -148,8 +148,7 @@ public class MomentAdapter extends SimpleExpandableAdapter<Moment> {
             Moment m = map.get(key).get(0);
             String year = String.valueOf(m.getPostYear());
             // Moments of the current year, or of a past year whose header exists, are split into
-            // day groups. The first page of a past year only adds the header and leaves out those
-            // moments.
+            // day groups. The first page of a past year adds the header before its day groups.
             if (m.isThisYear() || years.contains(year)) {
                 holders.addAll(groupDataByDay(map.get(key), key));
             } else {
@@ -162,6 +161,7 @@ public class MomentAdapter extends SimpleExpandableAdapter<Moment> {
                 holder.key = String.format(Locale.getDefault(), "%s-01-32", year);
                 holders.add(holder);
                 years.add(year);
+                holders.addAll(groupDataByDay(map.get(key), key));
             }
         }
         int count = datas.size();

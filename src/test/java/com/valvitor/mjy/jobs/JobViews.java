@@ -3,6 +3,7 @@ package com.valvitor.mjy.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import com.valvitor.mjy.ui.activities.MainActivity;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /** Finding and tapping what a screen shows, as its user would. */
 final class JobViews {
@@ -63,19 +65,38 @@ final class JobViews {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Logs in, opens the Mine tab and taps its grid entry with the title; returns the screen it starts. */
-    static <T extends Activity> T fromMine(String title) throws Exception {
+    /** Waits for the screen to start an intent that is wanted, dropping others (such as permission requests). */
+    static Intent started(Activity from, Predicate<Intent> wanted) throws Exception {
+        Intent[] next = new Intent[1];
+        AppStart.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && wanted.test(next[0]));
+        return next[0];
+    }
+
+    /** Logs in and opens the Mine tab. */
+    static MainActivity mine() throws Exception {
         AppStart.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabbar)).getChildAt(4).performClick();
+        return main;
+    }
+
+    /** Taps the Mine tab's grid entry with the title. */
+    static void pick(MainActivity main, String title) throws Exception {
         GridView grid = main.findViewById(R.id.gvSetting);
-        AppStart.await(() -> grid != null && grid.getAdapter() != null);
+        AppStart.await(() -> grid.getAdapter() != null);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (title.equals(((Setting) grid.getAdapter().getItem(i)).title)) {
                 grid.performItemClick(null, i, i);
-                return AppStart.next(main);
+                return;
             }
         }
         throw new AssertionError("no " + title + " on the Mine tab");
+    }
+
+    /** The screen the Mine tab's grid entry with the title starts. */
+    static <T extends Activity> T fromMine(String title) throws Exception {
+        MainActivity main = mine();
+        pick(main, title);
+        return AppStart.next(main);
     }
 }

@@ -21,6 +21,7 @@ import com.valvitor.mjy.ui.activities.message.NoticeDetailsActivity;
 import com.valvitor.mjy.ui.activities.message.NoticeListActivity;
 import com.valvitor.mjy.ui.activities.message.OrderMessageListActivity;
 import com.valvitor.mjy.ui.activities.message.SystemMessageListActivity;
+import com.valvitor.mjy.ui.activities.order.detail.BuyerOrderDetailActivity;
 import com.valvitor.mjy.ui.activities.order.detail.SellerOrderDetailActivity;
 import com.valvitor.mjy.user.MessageActivity;
 import com.valvitor.mjy.utils.Hash;
@@ -61,6 +62,10 @@ public class MessageJobsTest {
         assertEquals(SellerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201905020004", detail.getStringExtra("ORDER_CODE"));
         assertEquals(1, detail.getIntExtra("ORDER_STATUS", 0));
+        JobViews.tap(JobViews.shown(list, "订单已发货"));
+        detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("ORDER_STATUS", 0));
     }
 
     @Test

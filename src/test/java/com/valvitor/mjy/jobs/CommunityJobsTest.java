@@ -18,6 +18,7 @@ import android.widget.HeaderViewListAdapter;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.databinding.ViewHeaderMomentDetailBinding;
 import com.valvitor.mjy.model.Moment;
 import com.valvitor.mjy.model.Product;
@@ -30,6 +31,7 @@ import com.valvitor.mjy.ui.activities.publish.PublishHisActivity;
 import com.valvitor.mjy.ui.activities.publish.PublishPicActivity;
 import com.valvitor.mjy.ui.activities.shop.ProductDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,12 @@ public class CommunityJobsTest {
     @Before
     public void login() throws Exception {
         AppStart.login();
+    }
+
+    /** Other classes' tests start logged out. */
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -101,7 +109,7 @@ public class CommunityJobsTest {
         main.findViewById(R.id.ic_publish_new).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.tvPic).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+        shadowOf(main).receiveResult(JobViews.started(main, i -> i.getComponent() != null), Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)))));
         PublishPicActivity publish = AppStart.next(main);
         String text = "今天的分享 " + System.nanoTime();

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -72,9 +71,8 @@ final class JobViews {
         return next[0];
     }
 
-    /** Logs in and opens the Mine tab. */
+    /** Opens the Mine tab (for a logged-in user). */
     static MainActivity mine() throws Exception {
-        AppStart.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabbar)).getChildAt(4).performClick();
         return main;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.api.Api;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.model.Product;
@@ -26,6 +27,7 @@ import com.valvitor.mjy.ui.activities.order.detail.SellerOrderDetailActivity;
 import com.valvitor.mjy.user.MessageActivity;
 import com.valvitor.mjy.utils.Hash;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ public class MessageJobsTest {
     @Before
     public void login() throws Exception {
         AppStart.login();
+    }
+
+    /** Other classes' tests start logged out. */
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @Test

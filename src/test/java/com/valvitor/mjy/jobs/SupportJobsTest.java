@@ -25,11 +25,13 @@ import com.valvitor.mjy.ui.activities.faq.FAQActivity;
 import com.valvitor.mjy.ui.activities.faq.QuestionActivity;
 import com.valvitor.mjy.user.AboutUsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,12 @@ public class SupportJobsTest {
     @Before
     public void login() throws Exception {
         AppStart.login();
+    }
+
+    /** Other classes' tests start logged out. */
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.api.Api;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.model.Product;
@@ -21,10 +22,12 @@ import com.valvitor.mjy.ui.activities.message.NoticeDetailsActivity;
 import com.valvitor.mjy.ui.activities.message.NoticeListActivity;
 import com.valvitor.mjy.ui.activities.message.OrderMessageListActivity;
 import com.valvitor.mjy.ui.activities.message.SystemMessageListActivity;
+import com.valvitor.mjy.ui.activities.order.detail.BuyerOrderDetailActivity;
 import com.valvitor.mjy.ui.activities.order.detail.SellerOrderDetailActivity;
 import com.valvitor.mjy.user.MessageActivity;
 import com.valvitor.mjy.utils.Hash;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,12 @@ public class MessageJobsTest {
     @Before
     public void login() throws Exception {
         AppStart.login();
+    }
+
+    /** Other classes' tests start logged out. */
+    @After
+    public void logout() {
+        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -61,6 +70,10 @@ public class MessageJobsTest {
         assertEquals(SellerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201905020004", detail.getStringExtra("ORDER_CODE"));
         assertEquals(1, detail.getIntExtra("ORDER_STATUS", 0));
+        JobViews.tap(JobViews.shown(list, "订单已发货"));
+        detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("ORDER_STATUS", 0));
     }
 
     @Test

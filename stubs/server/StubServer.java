@@ -148,7 +148,7 @@ public class StubServer {
             "GET memberScore/getScore", "get score",
             "POST memberScore/signin", "signin",
             "GET memberScore/getScoreLogList", "page scoreLogs memberId=$me",
-            "POST memberScore/doTransfer", "check",
+            "POST memberScore/doTransfer", "transfer",
             // buyer orders
             "POST buyer/order/beforeAddCheckAndGetPresent", "get presents",
             "POST coupon/calcOrderCouponList", "get coupons",
@@ -259,7 +259,7 @@ public class StubServer {
             "GET memberStatistics/getMemberPrestoredMoneyStatics", "page stastMembers",
             "GET productStatistics/getProductSalesStatistics", "get productStatistics",
             "GET productStatistics/getProductSalesDetail", "get productStatistics",
-            "GET productStatistics/getProductStockDetail", "get productStatistics",
+            "GET productStatistics/getProductStockDetail", "get stockDetails",
             "GET productStatistics/getProductStockStatisticsList", "get productStock",
             // birthday gift
             "GET memberBirthDay/getMyBirthDay", "get birthday",
@@ -484,6 +484,7 @@ public class StubServer {
                 me.addProperty("password", str(p, "newPass"));
                 return answer(0, "密码已修改", null);
             case "chphone":
+            case "transfer":
             case "check":
                 if (p.has("password") && !str(p, "password").equals(str(me, "password"))) {
                     return answer(1, "密码错误", null);
@@ -493,6 +494,16 @@ public class StubServer {
                 }
                 if (op.equals("chphone")) {
                     me.addProperty("phone", str(p, "phone"));
+                }
+                if (op.equals("transfer")) {
+                    // the points leave the payer: a spending row in its score log
+                    JsonObject log = new JsonObject();
+                    log.addProperty("memberId", str(me, "memberId"));
+                    log.addProperty("type", 0);
+                    log.addProperty("typeStr", "积分转赠");
+                    log.add("score", p.get("transferScore"));
+                    log.addProperty("createDate", now());
+                    db.getAsJsonArray("scoreLogs").add(log);
                 }
                 return answer(0, "操作成功", null);
             case "cart": {

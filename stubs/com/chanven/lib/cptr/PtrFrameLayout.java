@@ -147,7 +147,8 @@ public class PtrFrameLayout extends FrameLayout {
             ListView listView = (ListView) mContent;
             listView.removeFooterView(mFooter);
             if (show) {
-                mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // The list gives the footer its layout params; new ones would make it a row view
+                // that the list recycles into the adapter's getView.
                 listView.addFooterView(mFooter, null, false);
             }
         } else if (mContent instanceof RecyclerView

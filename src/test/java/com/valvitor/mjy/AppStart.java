@@ -60,16 +60,20 @@ public class AppStart {
     /** Logs the stand-in's user in, as NewLoginActivity does. */
     public static void login() throws Exception {
         serve();
+        final boolean[] answered = new boolean[1];
         UserDao.getInstance().login(RuntimeEnvironment.getApplication(), PHONE, Hash.md5(PASSWORD), new Callback<Result<User>>() {
             @Override
             public void onSuccess(Response<?> response, Result<User> result) {
+                answered[0] = true;
             }
 
             @Override
             public void onFailure(ApiError error) {
+                answered[0] = true;
             }
         });
-        await(() -> UserDao.getInstance().isLogin());
+        // wait for this login's answer, not only for a user left from before
+        await(() -> answered[0] && UserDao.getInstance().isLogin());
     }
 
     /** Runs the main looper until the condition holds (or fails after ten seconds). */

@@ -147,7 +147,10 @@ public class PtrFrameLayout extends FrameLayout {
             ListView listView = (ListView) mContent;
             listView.removeFooterView(mFooter);
             if (show) {
-                mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // 只设一次：列表把行类型记在这个参数里，换成新的会让列表把页脚当作普通行复用
+                if (!(mFooter.getLayoutParams() instanceof AbsListView.LayoutParams)) {
+                    mFooter.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
                 listView.addFooterView(mFooter, null, false);
             }
         } else if (mContent instanceof RecyclerView

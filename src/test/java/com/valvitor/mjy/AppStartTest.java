@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
-import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.ui.activities.MainActivity;
 import com.valvitor.mjy.ui.activities.SplashActivity;
 import com.valvitor.mjy.ui.activities.user.NewLoginActivity;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -23,8 +21,6 @@ public class AppStartTest {
     @Test
     public void splashLeadsToTheHomeTabAndMineAsksALoggedOutUserToLogIn() throws Exception {
         AppStart.serve();
-        // other tests in this JVM leave their user logged in
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = AppStart.next(splash);
         ViewPager pager = main.findViewById(R.id.viewpager);

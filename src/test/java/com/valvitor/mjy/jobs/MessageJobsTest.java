@@ -1,6 +1,7 @@
 package com.valvitor.mjy.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
@@ -55,6 +57,7 @@ public class MessageJobsTest {
     @Test
     public void messageCentre() throws Exception {
         MessageActivity centre = JobViews.fromMine("消息");
+        assertNotNull(((ImageView) centre.findViewById(R.id.ivSystemNotice)).getDrawable());
         View badge = ((ViewGroup) centre.findViewById(R.id.ivSystemNotice).getParent()).getChildAt(2);
         AppStart.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) badge).getText().toString());

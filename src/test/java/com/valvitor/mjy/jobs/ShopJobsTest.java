@@ -157,6 +157,7 @@ public class ShopJobsTest {
         ProductDetailActivity detail = detail("101");
         ActivityProductDetailBinding b = DataBindingUtil.findBinding(detail.findViewById(R.id.tvPrice));
         AppStart.await(() -> "¥199.00".contentEquals(b.tvPrice.getText()));
+        assertTrue(b.ivShare.getDrawable() != null && b.ivQrCode.getDrawable() != null);
         b.ivShare.performClick();
         ListView targets = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("朋友圈", targets.getAdapter().getItem(1));

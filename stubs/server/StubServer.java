@@ -202,6 +202,7 @@ public class StubServer {
             "POST group/addGroupTopicLike", "add moments/topicId/likes likeId memberId=$me nickName=$me.nickName headImage=$me.headImage",
             "POST group/cancelGroupTopicLike", "del moments/topicId/likes likeId",
             "GET group/getGroupTopicLikeList", "page moments/topicId/likes",
+            "POST group/addGroupTopicComment", "add moments/topicId/comments commentId nickName=$me.nickName headImage=$me.headImage createDate=$now",
             "POST group/transferGroup", "ok",
             "POST materialLibrary/transferMaterialLibrary", "ok",
             "GET materialLibrary/getMaterialLibraryCategoryList", "*get materialCategories",

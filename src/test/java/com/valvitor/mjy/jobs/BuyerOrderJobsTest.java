@@ -1,6 +1,7 @@
 package com.valvitor.mjy.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +55,7 @@ public class BuyerOrderJobsTest {
         Orders.as(Orders.MY_SELLER, "seller/order/receivedMoney", "orderCode=" + code);
         Orders.as(Orders.MY_SELLER, "seller/order/shipOrder", "{\"orderCode\":\"" + code + "\"}");
         BuyerOrderDetailActivity screen = detail(code);
+        assertTrue(JobSteps.gone(screen, "取消退款") && JobSteps.gone(screen, "取消退货"));
         Orders.labelled(screen.getWindow().getDecorView(), "确认收货").performClick();
         Orders.answer();
         AppStart.await(screen::isFinishing);

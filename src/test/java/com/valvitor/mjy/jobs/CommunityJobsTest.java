@@ -30,6 +30,7 @@ import com.valvitor.mjy.ui.activities.moments.MomentDetailActivity;
 import com.valvitor.mjy.ui.activities.publish.PublishHisActivity;
 import com.valvitor.mjy.ui.activities.publish.PublishPicActivity;
 import com.valvitor.mjy.ui.activities.shop.ProductDetailActivity;
+import com.valvitor.mjy.ui.component.BannerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,7 @@ import java.util.Collections;
 
 /** Jobs 45-47 and 49: the moments feed, a moment's likes and share, the material library and publishing, the home page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityJobsTest {
 
     @Before
@@ -63,7 +66,12 @@ public class CommunityJobsTest {
 
     @Test
     public void momentsFeed() throws Exception {
-        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BannerView[] banner = new BannerView[1];
+        AppStart.await(() -> (banner[0] = Views.find(main.getWindow().getDecorView(), BannerView.class)) != null
+                && banner[0].getAdapter() != null && banner[0].getAdapter().getCount() == 3);
+        ((View) banner[0].getAdapter().instantiateItem(banner[0], 2)).performClick();
+        MomentActivity feed = AppStart.next(main);
         JobViews.shown(feed, "每日分享");
         JobViews.tap(JobViews.shown(feed, "新品上市：保湿面霜"));
         Intent detail = shadowOf(feed).getNextStartedActivity();
@@ -87,6 +95,11 @@ public class CommunityJobsTest {
 
         header.ivLike.performClick();
         AppStart.await(() -> header.likeView.getVisibility() == View.GONE);
+
+        String comment = "好用 " + System.nanoTime();
+        JobSteps.fill(detail, comment);
+        JobViews.tap(JobViews.shown(detail, "发送"));
+        JobSteps.shown(detail, comment);
 
         JobViews.tap(JobViews.shown(detail, "分享"));
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -99,7 +99,8 @@ public class DealerJobsTest {
         tap(upgrade, "邀请");
         AppStart.await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
-        UpdateRecorderActivity progress = Robolectric.buildActivity(UpdateRecorderActivity.class).setup().get();
+        tap(upgrade, "升级记录");
+        UpdateRecorderActivity progress = AppStart.next(upgrade);
         shown(progress, "还差400分升级为总代理");
     }
 }

@@ -1,5 +1,6 @@
 package com.valvitor.mjy.jobs;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -83,9 +84,10 @@ final class Orders {
         return adapter.getChildView(group, adapter.getChildrenCount(group) - 1, true, null, list);
     }
 
-    /** Fills the input fields of the dialog on top, in order, and presses its positive button. */
+    /** Fills the input fields of the last alert dialog still showing, in order, and presses its positive button. */
     static void answer(String... texts) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) dialog = (AlertDialog) d;
         List<EditText> fields = views(dialog.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         for (int i = 0; i < texts.length; i++) fields.get(i).setText(texts[i]);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -130,6 +130,9 @@ public class PointsMallJobsTest {
         click(row(list, NAME), "+");
         AppStart.await(() -> cartQuantity() == before + 1);
         Screens.first(row(list, NAME), CheckBox.class).performClick();
+        // prices in points read as the points home shows them: 500积分, not the raw 50000
+        assertTrue(texts(row(list, NAME)).contains("500积分"));
+        shows(cart.getWindow().getDecorView(), 500 * (before + 1) + "积分");
         click(cart.getWindow().getDecorView(), "编辑");
         click(cart.getWindow().getDecorView(), "删除");
         AppStart.await(() -> list.getEmptyView().getVisibility() == View.VISIBLE);

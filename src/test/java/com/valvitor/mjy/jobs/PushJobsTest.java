@@ -1,9 +1,11 @@
 package com.valvitor.mjy.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
@@ -27,9 +29,12 @@ public class PushJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
         ViewPager pager = controller.get().findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
+        ViewGroup tabbar = controller.get().findViewById(R.id.mainTabbar);
+        assertTrue(tabbar.getChildAt(2).isSelected());
         // a push tapped while the app runs comes back to the same screen
-        pager.setCurrentItem(0, false);
+        tabbar.getChildAt(0).performClick();
         controller.newIntent(new Intent(push));
         assertEquals(2, pager.getCurrentItem());
+        assertTrue(tabbar.getChildAt(2).isSelected());
     }
 }

@@ -33,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's user sells to the member below it (MY_BUYER). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellerOrderJobsTest {
 
     @Before
@@ -108,13 +111,21 @@ public class SellerOrderJobsTest {
     public void shipAnOrder() throws Exception {
         String code = Orders.place(Orders.MY_BUYER);
         Orders.as(Orders.ME, "seller/order/receivedMoney", "orderCode=" + code);
+        ExpandableListView toShip = Robolectric.buildActivity(OrderSellerActivity.class, new Intent().putExtra("ORDER_STATUS", 2)).setup().get().findViewById(R.id.elList);
+        Orders.buttons(toShip, code);
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
         Orders.labelled(ship.getWindow().getDecorView(), "添加物流").performClick();
+        View express = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobSteps.allowPictures();
+        Orders.labelled(express, "上传发货凭证").performClick();
+        JobSteps.pickImage(ship);
+        AppStart.await(() -> JobSteps.find(express, "凭证已上传") != null);
         Orders.answer("顺丰速运", "SF2019050001");
         Orders.labelled(ship.getWindow().getDecorView(), "下一步").performClick();
         SendGoodActivity send = AppStart.next(ship);
         send.findViewById(R.id.commit_btn).performClick();
         AppStart.await(ship::isFinishing);
+        AppStart.await(() -> Orders.group(toShip, code) < 0);
         assertEquals(3, Orders.order(code).orderStatus);
         assertEquals("SF2019050001", ApiManager.buildApi(RuntimeEnvironment.getApplication()).sellerOrderDetail(code).execute().body().data.expressLists.get(0).expressCode);
     }

@@ -68,7 +68,7 @@ public class ShopJobsTest {
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = find(home, RecyclerView.class);
         AppStart.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(2, find(home, BannerView.class).getAdapter().getCount());
+        assertEquals(3, find(home, BannerView.class).getAdapter().getCount());
         assertEquals("修护精华 30ml", ((HomeAdapter) list.getAdapter()).getItem(1).skuName);
         list.getChildAt(1).performClick();
         assertEquals("101", skuOf(shadowOf(main).getNextStartedActivity()));

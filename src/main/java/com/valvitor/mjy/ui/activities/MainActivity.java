@@ -204,6 +204,7 @@ public class MainActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("PUSH_MESSAGE", false)) {
             // A launch from a push message opens page 2, the community tab.
             viewPager.setCurrentItem(2, false);
+            tabbar.setSelectItem(2);
         }
         registerMessageReceiver();
     }
@@ -226,6 +227,7 @@ public class MainActivity extends BaseActivity {
         } else {
             if (intent.getExtras() != null) {
                 viewPager.setCurrentItem(2, false);
+                tabbar.setSelectItem(2);
             }
         }
     }

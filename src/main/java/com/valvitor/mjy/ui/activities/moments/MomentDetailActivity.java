@@ -25,6 +25,7 @@ import com.valvitor.mjy.databinding.ActivityMomentDetailBinding;
 import com.valvitor.mjy.databinding.ViewHeaderMomentDetailBinding;
 import com.valvitor.mjy.model.Author;
 import com.valvitor.mjy.model.Like;
+import com.valvitor.mjy.model.MaterialVideoModule;
 import com.valvitor.mjy.model.Moment;
 import com.valvitor.mjy.model.MomentDetail;
 import com.valvitor.mjy.model.api.Result;
@@ -248,8 +249,29 @@ public class MomentDetailActivity extends BaseActivity {
             });
     }
 
-    private void requestAddComment(String comment, String topicId) {
+    private void requestAddComment(String comment, final String topicId) {
         showLoading();
+        ApiManager.buildApi(this)
+            .addGroupTopicComment(topicId, comment)
+            .enqueue(new Callback<Result<MaterialVideoModule.CommentModule>>() {
+                @Override
+                public void onSuccess(Response<?> response, Result<MaterialVideoModule.CommentModule> result) {
+                    hideLoading();
+                    if (hasError(result)) {
+                        return;
+                    }
+                    data.comment.set("");
+                    // The detail load appends its comments, so the list is emptied before it.
+                    adapter.getDataList().clear();
+                    requestMomentDetail(topicId);
+                }
+
+                @Override
+                public void onFailure(ApiError e) {
+                    hideLoading();
+                    showError(e);
+                }
+            });
     }
 
     @Override

@@ -14,9 +14,15 @@ import com.valvitor.mjy.api.error.ApiError;
 import com.valvitor.mjy.model.OrderForm;
 import com.valvitor.mjy.model.api.ListResult;
 import com.valvitor.mjy.model.api.Result;
+import com.valvitor.mjy.model.eventbus.Event;
+import com.valvitor.mjy.model.eventbus.EventMessage;
 import com.valvitor.mjy.ui.adapter.list.order.SellerOrderAdapter;
 import com.valvitor.mjy.ui.component.dialog.OrderDialog;
 import com.valvitor.mjy.ui.component.dialog.WJDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,6 +40,8 @@ public class OrderSellerActivity extends OrderActivity {
     @Override
     protected void onCreateContentView(ViewGroup parent, Bundle savedInstanceState) {
         super.onCreateContentView(parent, savedInstanceState);
+        // 发货成功（SEND_GOOD_SUCCESS）后重新加载列表
+        EventBus.getDefault().register(this);
         adapter.setClickHandler(new ClickHandler());
         setAdapter(adapter);
     }
@@ -41,6 +49,7 @@ public class OrderSellerActivity extends OrderActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
         }
@@ -81,6 +90,13 @@ public class OrderSellerActivity extends OrderActivity {
                 });
             }
         }, 0, 1000);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSendGoodSuccess(EventMessage message) {
+        if (message.getEvent() == Event.SEND_GOOD_SUCCESS) {
+            dm.reloadData();
+        }
     }
 
     private void toShip(OrderForm order) {

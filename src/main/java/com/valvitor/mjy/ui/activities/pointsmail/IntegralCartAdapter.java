@@ -13,6 +13,7 @@ import com.valvitor.mjy.databinding.ViewIntegralChildShopcartBinding;
 import com.valvitor.mjy.model.Cart;
 import com.valvitor.mjy.ui.adapter.simple.SimpleAdapter;
 import com.valvitor.mjy.ui.component.dialog.CartDialog;
+import com.valvitor.mjy.utils.ConvertUtil;
 
 import java.util.HashSet;
 
@@ -33,7 +34,7 @@ public abstract class IntegralCartAdapter extends SimpleAdapter<Cart> {
         item.setBindingQuantity(item.quantity);
         MyWatcher watcher = new MyWatcher(childBinding.tvIncrement, childBinding.tvDecrement, item);
         childBinding.etQuantity.addTextChangedListener(watcher);
-        childBinding.tvPrice.setText(item.retailPrice+"积分");
+        childBinding.tvPrice.setText(ConvertUtil.cent2yuanNoZero(item.retailPrice)+"积分");
         super.onBindData(binding, item, position);
     }
 
@@ -62,7 +63,7 @@ public abstract class IntegralCartAdapter extends SimpleAdapter<Cart> {
         for (Cart cart : selected) {
             totalPrice += cart.retailPrice * cart.getQuantity();
         }
-        return String.valueOf(totalPrice)+"积分";
+        return ConvertUtil.cent2yuanNoZero(totalPrice)+"积分";
     }
 
     public void invertSelection() {

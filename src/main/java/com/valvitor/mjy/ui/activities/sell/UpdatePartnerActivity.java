@@ -18,6 +18,7 @@ import com.valvitor.mjy.model.Partner;
 import com.valvitor.mjy.model.User;
 import com.valvitor.mjy.model.api.Result;
 import com.valvitor.mjy.ui.activities.BaseActivity;
+import com.valvitor.mjy.ui.activities.user.UpdateRecorderActivity;
 import com.valvitor.mjy.ui.adapter.list.PartnerAdapter;
 import com.valvitor.mjy.utils.ShareUtils;
 
@@ -41,7 +42,13 @@ public class UpdatePartnerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         getNavBar().title = "经销商升级";
+        getNavBar().setRightText("升级记录");
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onClickRightButton(View v) {
+        startActivity(new Intent(this, UpdateRecorderActivity.class));
     }
 
     @Override

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server, which cannot be had: a small HTTP server on the JDK's own
  * com.sun.net.httpserver that answers the Api paths the app's jobs call, in the JSON shapes the
- * models read, from the data in stubs/server/data.json (kept in memory; changes last until it
- * stops). The app's hosts stay as written: point the JVM's http.proxyHost/http.proxyPort at it.
+ * models read, worked out from the data in stubs/server/data.json (kept in memory; changes last
+ * until it stops; its dates move so that its "today" is today) and the request. The app's hosts
+ * stay as written: point the JVM's http.proxyHost/http.proxyPort at it.
  * Run: java -cp <classes and gson> server.StubServer [port (0 = free)] [data.json]
  */
 package server;
@@ -29,6 +30,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -39,6 +42,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -52,15 +57,19 @@ public class StubServer {
     /** Query keys matched as text anywhere in a record, and keys never used to narrow. */
     static final List<String> TEXT = Arrays.asList("name", "params", "skuName", "keys");
     static final List<String> IGNORE = Arrays.asList("pageOffset", "pageSize", "token", "version",
-            "startDate", "endDate", "month", "year", "quarter", "body");
+            "startDate", "endDate", "body");
+    /** A reviewed top-up's status text, by its status. */
+    static final String[] REVIEWED = {"待审核", "已通过", "已拒绝"};
 
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
      * Reads (get, one, find, page, count) narrow the collection by the query keys the records
      * have and by the k=v tokens; byKey takes the record that has the key's value. Writes (add,
      * edit, set, order, refund, me) assign the k=v tokens ("$me",
-     * "$me.field", "$now", "$total" and "@param" are filled in). "~k=v": that value of k means all.
-     * A collection "a/key/b" is the list b inside the record of a picked by the request's key.
+     * "$me.field", "$now" and "@param" are filled in; in an order "$points" is what the member's
+     * points pay). "~k=v": that value of k means all. "?k=v": only an order with that value changes.
+     * A collection "a/key/b" is the list b inside the record of a picked by the request's key; the
+     * record's count of it (b less its "s", then "Count", e.g. likeCount) follows its adds and dels.
      */
     static final String[] ROUTES = {
             // account
@@ -139,19 +148,19 @@ public class StubServer {
             "POST scoreShop/cart/removeSkuId", "del scoreCarts skuId memberId=$me",
             "GET scoreShop/cart/list", "cartList scoreCarts scoreProducts",
             "GET scoreShop/cart/getAccountList", "cartList scoreCarts scoreProducts",
-            "POST scoreShop/order/add", "order scoreOrders scoreProducts scoreCarts payScore=$total",
+            "POST scoreShop/order/add", "order scoreOrders scoreProducts scoreCarts payScore=$points",
             "GET scoreShop/order/getOrderList", "page scoreOrders buyerId=$me ~orderStatus=99",
             "GET scoreShop/order/getExchangeOrderList", "page scoreOrders buyerId=$me ~orderStatus=99",
             "GET scoreShop/order/getOrderByOrderCode", "find scoreOrders",
-            "POST scoreShop/order/cancel", "set scoreOrders orderCode orderStatus=0 orderStatusStr=已关闭",
+            "POST scoreShop/order/cancel", "set scoreOrders orderCode ?orderStatus=1 orderStatus=0 orderStatusStr=已关闭",
             "POST scoreShop/order/receive", "set scoreOrders orderCode orderStatus=4 orderStatusStr=已收货 isReceived=1 receivedDate=$now",
-            "GET memberScore/getScore", "get score",
+            "GET memberScore/getScore", "score",
             "POST memberScore/signin", "signin",
-            "GET memberScore/getScoreLogList", "page scoreLogs memberId=$me",
+            "GET memberScore/getScoreLogList", "score scoreLogs memberId=$me",
             "POST memberScore/doTransfer", "transfer",
             // buyer orders
             "POST buyer/order/beforeAddCheckAndGetPresent", "get presents",
-            "POST coupon/calcOrderCouponList", "get coupons",
+            "POST coupon/calcOrderCouponList", "coupons",
             "GET coupon/getMemberCouponList", "page coupons",
             "POST expressPrice/calc", "get freight",
             "POST buyer/order/add", "order orders products carts",
@@ -159,7 +168,7 @@ public class StubServer {
             "GET buyer/order/getOrderList", "page orders buyerId=$me",
             "GET buyer/order/getOrderStatusCount", "badge orders buyerId",
             "GET buyer/order/getOrderByOrderCode", "find orders",
-            "POST buyer/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭",
+            "POST buyer/order/cancel", "set orders orderCode ?orderStatus=1 orderStatus=0 orderStatusStr=已关闭",
             "POST buyer/order/received", "set orders orderCode orderStatus=4 orderStatusStr=已收货 isReceived=1 receivedDate=$now buyerRemark=@buyerRemark",
             "GET refundOrder/getRefundList", "page orders buyerId=$me afterSale=1",
             "GET refundOrder/getRefundDetail", "byKey orders refundId",
@@ -177,7 +186,7 @@ public class StubServer {
             "GET seller/order/getlimitBean", "get limitBean",
             "GET seller/order/getGlobalFwStatus", "get sendGoodLimit",
             "GET seller/order/getFwOrderDetail", "get fwOrderDetails",
-            "POST seller/order/cancel", "set orders orderCode orderStatus=0 orderStatusStr=已关闭 sellerRemark=@sellerRemark",
+            "POST seller/order/cancel", "set orders orderCode ?orderStatus=1 orderStatus=0 orderStatusStr=已关闭 sellerRemark=@sellerRemark",
             "POST seller/order/receivedMoney", "set orders orderCode orderStatus=2 orderStatusStr=待发货 isPay=true payDate=$now sellerRemark=@sellerRemark",
             "POST seller/order/shipOrder", "set orders orderCode orderStatus=3 orderStatusStr=已发货 shipDate=$now expressLists=@expresses sellerRemark=@remark",
             "POST seller/order/transferOrder", "set orders orderCode transferStatus=1",
@@ -195,7 +204,7 @@ public class StubServer {
             "GET memberFeedback/getFeedbackCategory", "get feedbackCategories",
             "GET memberFeedback/getFeedbackList", "page feedbacks memberId=$me",
             "GET memberFeedback/getFeedback", "find feedbacks",
-            "POST memberFeedback/addFeedback", "add feedbacks orderId memberId=$me createDate=$now orderStatusStr=待处理",
+            "POST memberFeedback/addFeedback", "feedback feedbacks orderId memberId=$me createDate=$now orderStatusStr=待处理",
             "GET group/getAuthor", "get author",
             "GET group/getGroupTopicList", "page moments",
             "GET group/getGroupTopicDetail", "topic",
@@ -210,37 +219,37 @@ public class StubServer {
             "GET materialLibrary/getMyMaterialLibraryDetail", "find materials memberId=$me",
             "POST materialLibrary/addMyMaterialLibrary", "add materials libraryId memberId=$me createDate=$now checkStatus=0 checkStatusStr=待审核",
             "GET pageConfig/getIndexConfig", "*get homeElements",
-            "GET article/getIndexList", "page articles",
+            "GET article/getIndexList", "*page articles",
             "GET notes/getInviteRules", "*get inviteRules",
             "GET splashScreen/getSplashScreen", "*get splash",
             "GET popupWindows/get", "*get mainAd",
             "POST upload/uploadImage", "upload",
             // money and bonuses
-            "GET prestored/getPrestore", "get prestore",
+            "GET prestored/getPrestore", "own prestores",
             "GET prestored/getPrestoreList", "page prestoreLogs memberId=$me",
             "GET prestored/getPrestorePayEvidenceList", "page payments memberId=$me",
             "POST prestored/addEvidence", "add payments orderId memberId=$me createDate=$now orderStatus=0 orderStatusStr=待审核 payMoney=@money",
             "GET prestored/getNextMemberPrestoreEvidences", "page preSaves",
-            "GET prestored/getNextMemberPrestore", "page subordinates",
+            "GET prestored/getNextMemberPrestore", "members",
             "GET prestored/getNextMemberPrestoreEvidence", "find preSaves",
-            "GET prestored/getNextMemberPrestoreLogList", "page memberPrestoreLogs",
-            "POST prestored/checkPrestoreMoney", "set preSaves orderId orderStatus=@status checkResult=@reason",
-            "POST prestored/returnCheckPrestoreMoney", "set preSaves orderId orderStatus=0",
-            "POST profit/transferMemberAvailableToPrestoreMoeny", "check prestore totalAvailableMoney money",
+            "GET prestored/getNextMemberPrestoreLogList", "members memberPrestoreLogs",
+            "POST prestored/checkPrestoreMoney", "review preSaves orderId orderStatus=@status checkResult=@reason",
+            "POST prestored/returnCheckPrestoreMoney", "review preSaves orderId orderStatus=0",
+            "POST profit/transferMemberAvailableToPrestoreMoeny", "check prestores totalAvailableMoney money",
             "POST deal/addDeal", "check",
             "GET profit/getMemberMoney", "get memberMoney",
             "GET profit/getMemberAvailableList", "page availables memberId=$me",
             "GET profit/getMemberAvailableDetail", "find availables memberId=$me",
             "GET profit/getMemberProfitList", "page profits memberId=$me",
             "GET profit/getMemberProfitDetail", "find profits memberId=$me",
-            "GET memberProfit/getCurrentMonthProfit", "get monthProfit",
-            "GET memberProfit/getMonthProfit", "get monthProfit",
-            "GET memberProfit/getMonthGroupProfit", "get groupProfit",
-            "GET memberProfit/getQuarterGroupProfit", "get groupProfit",
-            "GET memberProfit/getYearGroupProfit", "get groupProfit",
-            "GET memberProfit/getHistoryMonthProfitAndStatus", "get historyMonths",
-            "GET memberProfit/getMonthGroupProfitHistory", "get historyMonths",
-            "GET memberProfit/getYearGroupProfitHistory", "page historyYears",
+            "GET memberProfit/getCurrentMonthProfit", "find monthProfits",
+            "GET memberProfit/getMonthProfit", "find monthProfits",
+            "GET memberProfit/getMonthGroupProfit", "find teamProfits",
+            "GET memberProfit/getQuarterGroupProfit", "find quarterProfits",
+            "GET memberProfit/getYearGroupProfit", "find yearProfits",
+            "GET memberProfit/getHistoryMonthProfitAndStatus", "years monthProfits monthStatusList",
+            "GET memberProfit/getMonthGroupProfitHistory", "years teamProfits memberMonthPrestores",
+            "GET memberProfit/getYearGroupProfitHistory", "page yearProfits",
             "GET memberProfit/getMonthTypeProfitRelationList", "page profitRelations",
             "GET memberProfit/getMonthTypeProfitDetailList", "page profitDetails",
             "POST memberProfit/addPayEvidence", "set profitDetailsEx profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
@@ -250,15 +259,15 @@ public class StubServer {
             "GET score/getUpScoreStatus", "get upScoreStatus",
             "GET score/getUpScoreList", "page upScores",
             // statistics
-            "GET orderStatistics/getOrderSalesStatistics", "get orderSales",
-            "GET orderStatistics/getOrderAreaStatistics", "get areaStatistics",
-            "GET memberStatistics/getBuyStatistics", "get buyStatistics",
-            "GET memberStatistics/getStatistics", "get memberStatistics",
-            "GET memberStatistics/getMemberUpStatics", "page stastMembers",
-            "GET memberStatistics/getMemberAvailableMoneyStatics", "page stastMembers",
-            "GET memberStatistics/getMemberPrestoredMoneyStatics", "page stastMembers",
-            "GET productStatistics/getProductSalesStatistics", "get productStatistics",
-            "GET productStatistics/getProductSalesDetail", "get productStatistics",
+            "GET orderStatistics/getOrderSalesStatistics", "stats date orderTotalMoney orderQuantity",
+            "GET orderStatistics/getOrderAreaStatistics", "stats province orderTotalMoney orderQuantity",
+            "GET memberStatistics/getBuyStatistics", "stats buyerId totalMoney",
+            "GET memberStatistics/getStatistics", "memberStats",
+            "GET memberStatistics/getMemberUpStatics", "members",
+            "GET memberStatistics/getMemberAvailableMoneyStatics", "members",
+            "GET memberStatistics/getMemberPrestoredMoneyStatics", "members",
+            "GET productStatistics/getProductSalesStatistics", "stats productId totalPrice totalQuantity",
+            "GET productStatistics/getProductSalesDetail", "stats skuId totalPrice totalQuantity",
             "GET productStatistics/getProductStockDetail", "get stockDetails",
             "GET productStatistics/getProductStockStatisticsList", "get productStock",
             // birthday gift
@@ -294,7 +303,15 @@ public class StubServer {
     }
 
     public static int start(int port, String dataFile) throws IOException {
-        db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        String text = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
+        // the data's dates are written as of its "today": they move by the days from then to now
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(new JsonParser().parse(text).getAsJsonObject().get("today").getAsString()), LocalDate.now());
+        Matcher dates = Pattern.compile("(?<!\\d)\\d{4}-\\d{2}-\\d{2}(?!\\d)").matcher(text);
+        StringBuffer moved = new StringBuffer();
+        while (dates.find()) {
+            dates.appendReplacement(moved, LocalDate.parse(dates.group()).plusDays(days).toString());
+        }
+        db = new JsonParser().parse(dates.appendTail(moved).toString()).getAsJsonObject();
         for (int i = 0; i < ROUTES.length; i += 2) {
             routes.put(ROUTES[i], ROUTES[i + 1]);
         }
@@ -370,6 +387,7 @@ public class StubServer {
                 rec.addProperty(t[2], String.valueOf(nextId++));
                 assign(rec, rec, t, p, me);
                 collection(t[1], p).getAsJsonArray().add(rec);
+                recount(t[1], p);
                 return answer(0, "操作成功", rec);
             }
             case "edit": {
@@ -392,6 +410,7 @@ public class StubServer {
                         it.remove();
                     }
                 }
+                recount(t[1], p);
                 return answer(0, "操作成功", null);
             }
             case "set": {
@@ -399,6 +418,12 @@ public class StubServer {
                 JsonObject rec = c.isJsonObject() ? c.getAsJsonObject() : first(c.getAsJsonArray(), t[2], str(p, t[2]));
                 if (rec == null) {
                     return answer(1, "记录不存在", null);
+                }
+                for (String tok : t) {
+                    JsonElement f = tok.startsWith("?") ? field(rec, tok.substring(1, tok.indexOf('='))) : null;
+                    if (tok.startsWith("?") && (f == null || !f.getAsString().equals(tok.substring(tok.indexOf('=') + 1)))) {
+                        return answer(1, "该订单" + field(rec, "orderStatusStr").getAsString() + "，不能进行此操作", null);
+                    }
                 }
                 JsonObject holder = rec;
                 if (!rec.has(t[2])) {
@@ -497,20 +522,23 @@ public class StubServer {
                 }
                 if (t.length > 3) {
                     // "check record from to": the money sent moves from one field of the record to the other
-                    JsonObject rec = db.getAsJsonObject(t[1]);
+                    JsonObject rec = own(t[1], str(me, "memberId"));
                     long money = p.get("money").getAsLong();
                     rec.addProperty(t[2], rec.get(t[2]).getAsLong() - money);
                     rec.addProperty(t[3], rec.get(t[3]).getAsLong() + money);
                 }
                 if (op.equals("transfer")) {
-                    // the points leave the payer: a spending row in its score log
-                    JsonObject log = new JsonObject();
-                    log.addProperty("memberId", str(me, "memberId"));
-                    log.addProperty("type", 0);
-                    log.addProperty("typeStr", "积分转赠");
-                    log.add("score", p.get("transferScore"));
-                    log.addProperty("createDate", now());
-                    db.getAsJsonArray("scoreLogs").add(log);
+                    // the points move from the payer to the member named, a row in each one's score log
+                    JsonObject to = first(db.getAsJsonArray("users"), "memberId", str(p, "memberId"));
+                    long score = p.get("transferScore").getAsLong();
+                    if (to == null) {
+                        return answer(1, "收款会员不存在", null);
+                    }
+                    if (score <= 0 || score > score(str(me, "memberId")).get("totalScore").getAsLong()) {
+                        return answer(1, "积分不足", null);
+                    }
+                    scoreLog(me, -score, "积分转赠");
+                    scoreLog(to, score, "获赠积分");
                 }
                 return answer(0, "操作成功", null);
             case "cart": {
@@ -601,21 +629,167 @@ public class StubServer {
                     return answer(1, "今天已经签到过了", null);
                 }
                 me.addProperty("signinStatus", "1");
-                JsonObject score = db.getAsJsonObject("score");
-                int add = db.get("signinScore").getAsInt();
-                score.addProperty("totalScore", score.get("totalScore").getAsInt() + add);
-                JsonObject log = new JsonObject();
-                log.addProperty("scoreLogId", String.valueOf(nextId++));
-                log.addProperty("memberId", str(me, "memberId"));
-                log.addProperty("nickName", str(me, "nickName"));
-                log.addProperty("type", 1);
-                log.addProperty("typeStr", "签到");
-                log.addProperty("addScore", add);
-                log.addProperty("score", add);
-                log.add("totalScore", score.get("totalScore"));
-                log.addProperty("createDate", now());
-                db.getAsJsonArray("scoreLogs").add(log);
-                return answer(0, "签到成功", log);
+                return answer(0, "签到成功", scoreLog(me, db.get("signinScore").getAsLong(), "签到"));
+            }
+            case "score": {
+                // the member's points, summed from their score log; "score log": a page of the log, headed by them
+                JsonObject score = score(str(me, "memberId"));
+                if (t.length == 1) {
+                    return answer(0, "操作成功", score);
+                }
+                JsonObject data = page(t[1], filter(db.getAsJsonArray(t[1]), p, t, me), p);
+                JsonObject head = data.getAsJsonObject("ex").deepCopy();
+                head.add("totalScore", score.get("totalScore"));
+                data.add("ex", head);
+                return answer(0, "操作成功", data);
+            }
+            case "own":
+                return answer(0, "操作成功", own(t[1], str(me, "memberId")));
+            case "members": {
+                // the members below me with their goods money, narrowed by the query (an "add" or
+                // "upgrade" type by its date); "members log": a page of a member's log, headed by them
+                List<JsonObject> members = new ArrayList<>();
+                for (JsonObject user : filter(db.getAsJsonArray("users"), new JsonObject(), new String[]{"", "", "upMemberId=$me"}, me)) {
+                    JsonObject member = withoutPassword(user), money = own("prestores", str(user, "memberId"));
+                    member.add("availablePrestoredMoney", money.get("money"));
+                    member.add("prestoredMoney", money.get("prestoredMoney"));
+                    member.add("totalPrestoredMoney", money.get("prestoredMoney"));
+                    if (matches(member, p, t, me) && (!p.has("type") || within(str(member, "add".equals(str(p, "type")) ? "createDate" : "upgradeDate"), p))) {
+                        members.add(member);
+                    }
+                }
+                if (t.length == 1) {
+                    return answer(0, "操作成功", page("members", members, p));
+                }
+                JsonObject data = page(t[1], filter(db.getAsJsonArray(t[1]), p, t, me), p);
+                data.add("ex", first(toArray(members), "memberId", str(p, "memberId")));
+                return answer(0, "操作成功", data);
+            }
+            case "memberStats": {
+                // by member type: the members below me, and those added or upgraded between startDate and endDate
+                Map<String, JsonObject> types = new LinkedHashMap<>();
+                for (JsonObject user : filter(db.getAsJsonArray("users"), new JsonObject(), new String[]{"", "", "upMemberId=$me"}, me)) {
+                    JsonObject type = types.computeIfAbsent(str(user, "memberType"), k -> new JsonObject());
+                    type.add("memberType", user.get("memberType"));
+                    type.add("memberTypeStr", user.get("memberTypeStr"));
+                    plus(type, "totalCount", 1);
+                    plus(type, "addQuantity", within(str(user, "createDate"), p) ? 1 : 0);
+                    plus(type, "upgradeQuantity", within(str(user, "upgradeDate"), p) ? 1 : 0);
+                }
+                return answer(0, "操作成功", toArray(new ArrayList<>(types.values())));
+            }
+            case "stats": {
+                // the orders of my members (not closed) made between startDate and endDate, summed by t[1]
+                // (of the order, or of its lines): t[2] their money, t[3] their count; by date, every day has a row
+                Map<String, JsonObject> groups = new LinkedHashMap<>();
+                boolean byDate = t[1].equals("date");
+                for (LocalDate day = LocalDate.parse(str(p, "startDate")); byDate && !day.isAfter(LocalDate.parse(str(p, "endDate"))); day = day.plusDays(1)) {
+                    group(groups, t, day.toString());
+                }
+                long total = 0;
+                int count = 0;
+                for (JsonObject order : filter(db.getAsJsonArray("orders"), new JsonObject(), new String[]{"", "", "sellerId=$me"}, me)) {
+                    JsonObject main = order.getAsJsonObject("orderMain");
+                    if (main.get("orderStatus").getAsInt() == 0 || !within(str(main, "createDate"), p)) {
+                        continue;
+                    }
+                    long money = main.get("totalMoney").getAsLong();
+                    total += money;
+                    count++;
+                    if (byDate || field(order, t[1]) != null) {
+                        sum(group(groups, t, byDate ? str(main, "createDate").substring(0, 10) : field(order, t[1]).getAsString()), t, money, 1);
+                        continue;
+                    }
+                    for (JsonElement e : order.getAsJsonArray("orderProducts")) {
+                        JsonObject line = e.getAsJsonObject();
+                        int quantity = line.get("quantity").getAsInt();
+                        if (matches(line, p, t, me)) {
+                            sum(group(groups, t, str(line, t[1])), t, line.get("retailPrice").getAsLong() * quantity, quantity);
+                        }
+                    }
+                }
+                List<JsonObject> rows = new ArrayList<>(groups.values());
+                if (!byDate) {
+                    rows.sort((a, b) -> Long.compare(b.get(t[2]).getAsLong(), a.get(t[2]).getAsLong()));
+                    return answer(0, "操作成功", toArray(rows));
+                }
+                JsonObject data = new JsonObject();
+                sum(data, t, total, count);
+                rows.add(0, data);
+                for (JsonObject row : rows) {
+                    row.addProperty("singleOrderMoney", row.get(t[2]).getAsLong() / Math.max(1, row.get(t[3]).getAsLong()));
+                }
+                data.add("dateStatisticsList", toArray(rows.subList(1, rows.size())));
+                return answer(0, "操作成功", data);
+            }
+            case "years": {
+                // the records of t[1] by the year of their month, each year's under t[2]
+                Map<String, JsonObject> years = new LinkedHashMap<>();
+                for (JsonElement e : db.getAsJsonArray(t[1])) {
+                    JsonObject year = years.computeIfAbsent(str(e.getAsJsonObject(), "month").substring(0, 4), k -> new JsonObject());
+                    year.addProperty("year", str(e.getAsJsonObject(), "month").substring(0, 4));
+                    if (!year.has(t[2])) {
+                        year.add(t[2], new JsonArray());
+                    }
+                    year.getAsJsonArray(t[2]).add(e);
+                }
+                return answer(0, "操作成功", toArray(new ArrayList<>(years.values())));
+            }
+            case "review": {
+                // a member's top-up request: its status text follows its status; an approval adds its
+                // money to the member's goods money, and undoing the approval takes it back
+                JsonObject rec = first(db.getAsJsonArray(t[1]), t[2], str(p, t[2]));
+                if (rec == null) {
+                    return answer(1, "记录不存在", null);
+                }
+                int before = rec.get("orderStatus").getAsInt();
+                assign(rec, rec, t, p, me);
+                int status = rec.get("orderStatus").getAsInt();
+                rec.addProperty("orderStatusStr", REVIEWED[status]);
+                rec.addProperty("statusStr", REVIEWED[status]);
+                long money = ((status == 1 ? 1 : 0) - (before == 1 ? 1 : 0)) * rec.get("payMoney").getAsLong();
+                JsonObject account = own("prestores", str(rec, "memberId"));
+                plus(account, "money", money);
+                plus(account, "prestoredMoney", money);
+                return answer(0, "操作成功", null);
+            }
+            case "coupons": {
+                // the coupons whose minimum the order's total (from the SKU prices) meets
+                long total = 0;
+                for (JsonElement e : p.getAsJsonArray("products")) {
+                    JsonObject product = first(db.getAsJsonArray("products"), "skuId", str(e.getAsJsonObject(), "skuId"));
+                    total += product == null ? 0 : product.get("retailPrice").getAsLong() * e.getAsJsonObject().get("quantity").getAsInt();
+                }
+                List<JsonObject> offered = new ArrayList<>();
+                for (JsonElement e : db.getAsJsonArray("coupons")) {
+                    if (e.getAsJsonObject().get("minMoney").getAsLong() <= total) {
+                        offered.add(e.getAsJsonObject());
+                    }
+                }
+                return answer(0, "操作成功", toArray(offered));
+            }
+            case "feedback": {
+                // a complaint about a member or feedback on a product (by the category's type): numbered,
+                // with its category and the name of whom or what it is about
+                JsonObject category = first(db.getAsJsonArray("feedbackCategories"), "categoryId", str(p, "categoryId"));
+                if (category == null) {
+                    return answer(1, "请选择分类", null);
+                }
+                String[] add = t.clone();
+                add[0] = "add";
+                JsonObject rec = dispatch(add, p, me, ex).getAsJsonObject("data");
+                rec.addProperty("orderCode", "F" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + str(rec, "orderId"));
+                rec.add("categoryName", category.get("categoryName"));
+                rec.add("orderType", category.get("orderType"));
+                JsonObject member = first(db.getAsJsonArray("users"), "memberId", str(p, "targetId"));
+                JsonObject product = first(db.getAsJsonArray("products"), "productId", str(p, "targetId"));
+                if (category.get("orderType").getAsInt() == 2 && member != null) {
+                    rec.add("nickName", member.get("nickName"));
+                    rec.add("phone", member.get("phone"));
+                } else if (product != null) {
+                    rec.add("skuName", product.get("productName"));
+                }
+                return answer(0, "操作成功", rec);
             }
             case "upload": {
                 String name = "upload/" + (nextId++) + ".jpg";
@@ -637,7 +811,11 @@ public class StubServer {
         return code != null && !code.equals(codes.get(p.has("phone") ? str(p, "phone") : str(me, "phone")));
     }
 
-    /** Builds an order from the items sent (skuId, quantity), its total from the SKU prices. */
+    /**
+     * Builds an order from the items sent (skuId, quantity), its total from the SKU prices. A coupon
+     * sent (its minimum met) comes off the total, and the member's points pay what they cover when
+     * a token asks for "$points"; an order with nothing left to pay is paid (its points are taken).
+     */
     static JsonObject order(String[] t, JsonObject p, JsonObject me) {
         JsonArray items = p.has("products") ? p.getAsJsonArray("products") : p.getAsJsonArray("items");
         JsonArray lines = new JsonArray();
@@ -653,9 +831,18 @@ public class StubServer {
             product.addProperty("quantity", quantity);
             total += product.get("retailPrice").getAsLong() * quantity;
             lines.add(product);
+        }
+        JsonObject coupon = first(db.getAsJsonArray("coupons"), "couponId", str(p, "couponId"));
+        if (coupon != null && total < coupon.get("minMoney").getAsLong()) {
+            return answer(1, "订单金额未满足优惠券的使用条件", null);
+        }
+        long discount = coupon == null ? 0 : coupon.get("amount").getAsLong();
+        long points = Arrays.asList(t).contains("payScore=$points") ? Math.min(total, score(str(me, "memberId")).get("totalScore").getAsLong()) : 0;
+        long pay = total - discount - points;
+        for (JsonElement e : items) {
             if (t.length > 3 && !t[3].contains("=")) {
                 JsonObject del = new JsonObject();
-                del.addProperty("skuId", str(item, "skuId"));
+                del.addProperty("skuId", str(e.getAsJsonObject(), "skuId"));
                 dispatch0(new String[]{"del", t[3], "skuId", "memberId=$me"}, del, me);
             }
         }
@@ -663,15 +850,16 @@ public class StubServer {
         JsonObject main = new JsonObject();
         main.addProperty("orderId", code);
         main.addProperty("orderCode", code);
-        main.addProperty("orderStatus", 1);
-        main.addProperty("orderStatusStr", "待付款");
+        main.addProperty("orderStatus", pay > 0 ? 1 : 2);
+        main.addProperty("orderStatusStr", pay > 0 ? "待付款" : "待发货");
         main.addProperty("createDate", now());
-        main.addProperty("payDate", "");
-        main.addProperty("isPay", false);
+        main.addProperty("payDate", pay > 0 ? "" : now());
+        main.addProperty("isPay", pay == 0);
         main.addProperty("totalMoney", total);
         main.addProperty("totalProductMoney", total);
         main.addProperty("productMoney", total);
-        main.addProperty("payMoney", total);
+        main.addProperty("discountCoupon", discount);
+        main.addProperty("payMoney", pay);
         main.addProperty("freight", 0);
         main.addProperty("transferStatus", 0);
         main.addProperty("buyerRemark", str(p, "remark"));
@@ -684,9 +872,12 @@ public class StubServer {
             }
         }
         for (String tok : t) {
-            if (tok.endsWith("=$total")) {
-                main.addProperty(tok.substring(0, tok.indexOf('=')), total);
+            if (tok.endsWith("=$points")) {
+                main.addProperty(tok.substring(0, tok.indexOf('=')), points);
             }
+        }
+        if (pay == 0 && points > 0) {
+            scoreLog(me, -points, "积分兑换");
         }
         JsonObject order = new JsonObject();
         order.addProperty("buyerId", str(me, "memberId"));
@@ -705,6 +896,97 @@ public class StubServer {
             dispatch(t, p, me, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The member's record in the collection, made (its numbers 0) on first ask. */
+    static JsonObject own(String name, String memberId) {
+        JsonArray all = db.getAsJsonArray(name);
+        JsonObject rec = first(all, "memberId", memberId);
+        if (rec == null) {
+            rec = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : all.get(0).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    rec.addProperty(e.getKey(), 0);
+                }
+            }
+            rec.addProperty("memberId", memberId);
+            all.add(rec);
+        }
+        return rec;
+    }
+
+    /** A member's points, summed from their score log. */
+    static JsonObject score(String memberId) {
+        JsonObject score = new JsonObject();
+        score.addProperty("memberId", memberId);
+        for (String k : new String[]{"totalScore", "sumGetScore", "sumUseScore", "expireScore", "indexNumber"}) {
+            score.addProperty(k, 0);
+        }
+        for (JsonElement e : db.getAsJsonArray("scoreLogs")) {
+            long add = e.getAsJsonObject().get("addScore").getAsLong();
+            if (memberId.equals(str(e.getAsJsonObject(), "memberId"))) {
+                plus(score, "totalScore", add);
+                plus(score, add > 0 ? "sumGetScore" : "sumUseScore", Math.abs(add));
+            }
+        }
+        return score;
+    }
+
+    /** Adds a row to the member's score log (a negative add spends); returns it. */
+    static JsonObject scoreLog(JsonObject member, long add, String typeStr) {
+        JsonObject log = new JsonObject();
+        log.addProperty("scoreLogId", String.valueOf(nextId++));
+        log.addProperty("memberId", str(member, "memberId"));
+        log.addProperty("nickName", str(member, "nickName"));
+        log.addProperty("type", add > 0 ? 1 : 0);
+        log.addProperty("typeStr", typeStr);
+        log.addProperty("addScore", add);
+        log.addProperty("score", Math.abs(add));
+        log.addProperty("createDate", now());
+        db.getAsJsonArray("scoreLogs").add(log);
+        log.add("totalScore", score(str(member, "memberId")).get("totalScore"));
+        return log;
+    }
+
+    /** Whether the date's day lies between the request's startDate and endDate. */
+    static boolean within(String date, JsonObject p) {
+        return date != null && date.length() >= 10 && date.substring(0, 10).compareTo(str(p, "startDate")) >= 0
+                && date.substring(0, 10).compareTo(str(p, "endDate")) <= 0;
+    }
+
+    /** A statistics row for the key of t[1], made on first use from the buyer or product it names; t[2..] start at 0. */
+    static JsonObject group(Map<String, JsonObject> groups, String[] t, String key) {
+        return groups.computeIfAbsent(key, k -> {
+            JsonObject rec = t[1].equals("buyerId") ? first(db.getAsJsonArray("users"), "memberId", k)
+                    : t[1].endsWith("Id") ? first(db.getAsJsonArray("products"), t[1], k) : null;
+            JsonObject row = rec == null ? new JsonObject() : withoutPassword(rec);
+            row.addProperty(t[1], k);
+            for (int i = 2; i < t.length; i++) {
+                row.addProperty(t[i], 0);
+            }
+            return row;
+        });
+    }
+
+    /** Adds money to a statistics row's t[2] and the count to its t[3]. */
+    static void sum(JsonObject row, String[] t, long money, long count) {
+        plus(row, t[2], money);
+        if (t.length > 3) {
+            plus(row, t[3], count);
+        }
+    }
+
+    static void plus(JsonObject o, String key, long n) {
+        o.addProperty(key, (o.has(key) ? o.get(key).getAsLong() : 0) + n);
+    }
+
+    /** After an add or del in a list b inside a record (a/key/b), the record's count of it follows. */
+    static void recount(String name, JsonObject p) {
+        String[] path = name.split("/");
+        JsonObject rec = path.length == 3 ? first(db.getAsJsonArray(path[0]), path[1], str(p, path[1])) : null;
+        if (rec != null) {
+            rec.addProperty(path[2].replaceAll("s$", "") + "Count", rec.getAsJsonArray(path[2]).size());
         }
     }
 
@@ -777,7 +1059,7 @@ public class StubServer {
     /** Sets the k=v tokens: on the holder, or on the record when only the record has that key. */
     static void assign(JsonObject rec, JsonObject holder, String[] t, JsonObject p, JsonObject me) {
         for (int i = 2; i < t.length; i++) {
-            if (t[i].contains("=") && !t[i].startsWith("~")) {
+            if (t[i].contains("=") && !t[i].startsWith("~") && !t[i].startsWith("?")) {
                 String k = t[i].substring(0, t[i].indexOf('='));
                 JsonElement v = value(t[i].substring(k.length() + 1), p, me);
                 if (v != null) {

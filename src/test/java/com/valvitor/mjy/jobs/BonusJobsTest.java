@@ -7,12 +7,15 @@ import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.ui.activities.bonus.BountActivity;
+import com.valvitor.mjy.ui.activities.bonus.HistoryMonthProfitListActivity;
+import com.valvitor.mjy.ui.activities.bonus.HistoryYearProfitListActivity;
 import com.valvitor.mjy.ui.activities.bonus.MomthBonusActivity;
 import com.valvitor.mjy.ui.activities.bonus.MonthTeamActivity;
 import com.valvitor.mjy.ui.activities.bonus.MonthTypeProfitRelationDetailActivity;
@@ -46,14 +49,27 @@ public class BonusJobsTest {
         assertEquals("300", ((TextView) month.findViewById(R.id.zhituiProfitMoney)).getText().toString());
         MomthBonusActivity april = AppStart.next(month);
         shown(april, "4月推荐奖");
+        AppStart.await(() -> "360".equals(((TextView) april.findViewById(R.id.zhituiProfitMoney)).getText().toString()));
 
         tap(bonuses, "团队奖");
         MonthTeamActivity team = AppStart.next(bonuses);
         AppStart.await(() -> "120".equals(((TextView) team.findViewById(R.id.tvMoney)).getText().toString()));
+        team.findViewById(R.id.tvRight).performClick();
+        HistoryMonthProfitListActivity months = AppStart.next(team);
+        tap(months, "4月");
+        MonthTeamActivity teamApril = AppStart.next(months);
+        shown(teamApril, "2019年04月");
+        AppStart.await(() -> "90".equals(((TextView) teamApril.findViewById(R.id.tvMoney)).getText().toString()));
         tap(bonuses, "季度奖");
         shown(AppStart.<QuarterBonusActivity>next(bonuses), "个人累计出货综合: 8600");
+        shown(Robolectric.buildActivity(QuarterBonusActivity.class, new Intent().putExtra("QUARTER", "2019-1")).setup().get(), "个人累计出货综合: 5400");
         tap(bonuses, "年度奖");
-        shown(AppStart.<YearBonusActivity>next(bonuses), "个人累计回款总额: 5000");
+        YearBonusActivity year = AppStart.next(bonuses);
+        shown(year, "个人累计回款总额: 5000");
+        tap(year, "历史年度");
+        HistoryYearProfitListActivity years = AppStart.next(year);
+        tap(years, "2018年");
+        shown(AppStart.<YearBonusActivity>next(years), "个人累计回款总额: 12000");
     }
 
     @Test

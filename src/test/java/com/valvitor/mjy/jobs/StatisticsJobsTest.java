@@ -27,6 +27,7 @@ import com.valvitor.mjy.ui.activities.statistics.ProductStastFragment;
 import com.valvitor.mjy.ui.activities.statistics.SalesStastFragment;
 import com.valvitor.mjy.ui.activities.statistics.StatisticsActivity;
 import com.valvitor.mjy.ui.activities.statistics.StockActivity;
+import com.valvitor.mjy.utils.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,19 +53,26 @@ public class StatisticsJobsTest {
         AppStart.await(() -> total.getText().length() > 0);
         assertEquals("917", total.getText().toString());
         assertEquals("2", ((TextView) page.findViewById(R.id.order_number_tv)).getText().toString());
-        // a tap on the chart's first point shows that day's figures
+        // a tap on the chart's last point shows that day's (today's) figures
         View chart = page.findViewById(R.id.chart1);
         long t = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, chart.getHeight() / 2f, 0));
-        assertEquals("2019-05-02", ((TextView) page.findViewById(R.id.current_choose_date_tv)).getText().toString());
-        assertEquals("金额：¥718.00", ((TextView) page.findViewById(R.id.current_money_tv)).getText().toString());
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, chart.getWidth(), chart.getHeight() / 2f, 0));
+        assertEquals(DateUtils.getCurrentTime(), ((TextView) page.findViewById(R.id.current_choose_date_tv)).getText().toString());
+        assertEquals("金额：¥199.00", ((TextView) page.findViewById(R.id.current_money_tv)).getText().toString());
+        // 30 days take in the order of two weeks ago
+        page.findViewById(R.id.radio_30_day).performClick();
+        AppStart.await(() -> "1215".equals(total.getText().toString()));
+        assertEquals("3", ((TextView) page.findViewById(R.id.order_number_tv)).getText().toString());
     }
 
     @Test
     public void purchaseStatistics() throws Exception {
-        RecyclerView list = page(activity, SalesStastFragment.class).findViewById(R.id.rv_list);
+        View page = page(activity, SalesStastFragment.class);
+        RecyclerView list = page.findViewById(R.id.rv_list);
         assertTrue(texts(row(list, "王五")).contains("¥718.00"));
         assertTrue(texts(row(list, "赵六")).contains("¥199.00"));
+        page.findViewById(R.id.radio_30_day).performClick();
+        AppStart.await(() -> texts(row(list, "王五")).contains("¥1016.00"));
     }
 
     @Test
@@ -107,8 +115,11 @@ public class StatisticsJobsTest {
     public void salesByArea() throws Exception {
         View page = page(activity, ArearStatistcsFragment.class);
         RecyclerView list = page.findViewById(R.id.rv_list);
-        assertTrue(texts(row(list, "上海市")).contains("718.00"));
         assertEquals("合计 917.00 2 ", texts(row(list, "合计")));
+        // 30 days take in an order sent to 北京市
+        page.findViewById(R.id.radio_30_day).performClick();
+        AppStart.await(() -> texts(row(list, "合计")).equals("合计 1215.00 3 "));
+        assertTrue(texts(row(list, "上海市")).contains("917.00"));
         // the header turns the order of the areas round
         assertTrue(list.indexOfChild(row(list, "上海市")) < list.indexOfChild(row(list, "北京市")));
         row(list, "省份").findViewById(R.id.area_order_by_layout).performClick();
@@ -117,7 +128,13 @@ public class StatisticsJobsTest {
 
     @Test
     public void memberStatisticsAndLists() throws Exception {
-        RecyclerView list = page(activity, MemberGroupStatistcsFragment.class).findViewById(R.id.rv_list);
+        View page = page(activity, MemberGroupStatistcsFragment.class);
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        // in 7 days 王五 became a 会员; 赵六 joined 23 days ago
+        assertTrue(texts(row(list, "普通会员")).contains("新增：0"));
+        assertTrue(texts(row(list, "升级:1")).startsWith("会员 "));
+        page.findViewById(R.id.radio_30_day).performClick();
+        AppStart.await(() -> texts(row(list, "普通会员")).contains("新增：1"));
         Screens.tap(list, row(list, "普通会员"));
         MemberStastListActivity members = AppStart.next(activity);
         RecyclerView added = page(members, MemberStastListFragment.class).findViewById(R.id.recyclerView);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.model.OrderForm;
 import com.valvitor.mjy.model.Product;
 import com.valvitor.mjy.model.api.requestbody.OrderRequestBody;
 import com.valvitor.mjy.ui.activities.birthday.BirthDayActivity;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs 86-88: the member's birthday, the birthday present and its records. */
@@ -76,7 +78,10 @@ public class BirthdayJobsTest {
         Screens.answer(present, addresses);
         dialog("生日礼物领取成功");
         assertTrue(texts(row(presents, PRESENT)).contains("已领取"));
-        assertEquals(before + 1, call(api().getPresentExchangeList(1, 100)).getData().size());
+        List<OrderForm> records = call(api().getPresentExchangeList(1, 100)).getData();
+        assertEquals(before + 1, records.size());
+        // a present has nothing to pay: it waits to be sent
+        assertEquals("待发货", records.get(before).orderMain.orderStatusStr);
     }
 
     @Test

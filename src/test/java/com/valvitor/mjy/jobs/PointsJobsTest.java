@@ -55,6 +55,7 @@ public class PointsJobsTest {
     @Test
     public void transferPointsToAnotherMember() throws Exception {
         MemberScoreDetailActivity detail = scoreDetail();
+        int before = api().getSocre().blockingFirst().data.totalScore;
         click(detail.getWindow().getDecorView(), "转赠");
         MemberScoreTransActivity trans = AppStart.next(detail);
         ((EditText) trans.findViewById(R.id.etPhone)).setText("13800000003");
@@ -72,6 +73,8 @@ public class PointsJobsTest {
             logged |= "积分转赠".equals(log.typeStr) && log.score == 10000;
         }
         assertTrue(logged);
+        assertEquals(before - 10000, api().getSocre().blockingFirst().data.totalScore);
+        assertEquals(10000, Orders.as(Orders.MY_BUYER, "memberScore/getScore", null).getAsJsonObject("data").get("totalScore").getAsInt());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.valvitor.mjy.ui.activities.pointsmail.ScoreOrderDetailActivity;
 import com.valvitor.mjy.ui.activities.shop.ProductDetailActivity;
 import com.valvitor.mjy.ui.activities.user.NewLoginActivity;
 import com.valvitor.mjy.utils.Constants;
+import com.valvitor.mjy.utils.ConvertUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +109,7 @@ public class PointsMallJobsTest {
         click(root, "加入兑换");
         AppStart.await(() -> cartQuantity() == before + 1);
         // exchange at once: checkout with this product alone, paid in points
+        int points = score();
         click(root, "立即兑换");
         click(root, "确定");
         ScoreBalanceActivity balance = AppStart.next(detail);
@@ -119,6 +121,10 @@ public class PointsMallJobsTest {
         AppStart.await(() -> code.getText().length() > 0);
         assertTrue(texts(order.findViewById(R.id.product_ll)).contains(NAME));
         assertTrue(orderCodes().contains(code.getText().toString()));
+        // the points paid it all: nothing is left to pay in money, and the points are taken
+        assertEquals("待发货", ((TextView) order.findViewById(R.id.order_status_tv)).getText().toString());
+        assertEquals("¥0.00", ((TextView) order.findViewById(R.id.order_money_Tv)).getText().toString());
+        assertEquals(points - 50000, score());
     }
 
     @Test
@@ -139,6 +145,7 @@ public class PointsMallJobsTest {
     @Test
     public void pointsCheckoutWithTooFewPointsPaysTheRestAndStaysUnpaid() throws Exception {
         call(api().operateCartAdd("scoreShop/cart/operateCartAdd", SKU, 100));
+        int points = score(), quantity = cartQuantity();
         IntegralShopCartActivity cart = Robolectric.buildActivity(IntegralShopCartActivity.class).setup().get();
         Screens.first(row((ListView) cart.findViewById(R.id.lvList), NAME), CheckBox.class).performClick();
         click(cart.getWindow().getDecorView(), "提交订单(" + cartQuantity() + ")");
@@ -155,6 +162,9 @@ public class PointsMallJobsTest {
         TextView status = order.findViewById(R.id.order_status_tv);
         AppStart.await(() -> status.getText().length() > 0);
         assertEquals("待付款", status.getText().toString());
+        // the money is what the points leave (1 point = 1 yuan); the points wait for the payment
+        assertEquals(ConvertUtil.centToCurrency(order, 50000L * quantity - points), ((TextView) order.findViewById(R.id.order_money_Tv)).getText().toString());
+        assertEquals(points, score());
         assertEquals(0, cartQuantity());
     }
 
@@ -162,7 +172,7 @@ public class PointsMallJobsTest {
     public void viewPointsOrdersAndExchangeRecords() throws Exception {
         ScoreAcountModule item = new ScoreAcountModule();
         item.skuId = SKU;
-        item.quantity = 1;
+        item.quantity = 100; // more than the points pay: it awaits its money and can be cancelled
         String code = call(api().addOrder(new ScoreOrderRequestBody("1", new ArrayList<>(Collections.singletonList(item)), ""))).data.orderCode;
         IntegralHomeActivity home = Robolectric.buildActivity(IntegralHomeActivity.class).setup().get();
         row((RecyclerView) home.findViewById(R.id.rv_list), "兑换记录").findViewById(R.id.exchange_recording_ll).performClick();

@@ -106,6 +106,8 @@ public class AccountJobsTest {
         AppStart.await(regist::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals(phone, UserDao.getInstance().get().phone);
+        // the new member has goods money of their own: none yet
+        assertEquals("0", api().getPrestore().execute().body().data.getMoney());
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.valvitor.mjy.user.BalanceListActivity;
 import com.valvitor.mjy.user.ProfitListActivity;
 import com.valvitor.mjy.user.TransferFirstActivity;
 import com.valvitor.mjy.user.TransferSecondActivity;
-import com.valvitor.mjy.utils.ConvertUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,9 +57,14 @@ public class MoneyJobsTest {
         return api().getPrestore().execute().body().data;
     }
 
-    /** The goods money of the stand-in's account record, in yuan as the app writes it. */
+    /** The goods money of the logged-in member, in yuan as the app writes it. */
     static String goodsMoney() throws Exception {
-        return ConvertUtil.cent2yuanNoZero(JobSteps.serverData("prestore").get("money").getAsLong());
+        return prestore().getMoney();
+    }
+
+    /** The goods money of the member below, as the subordinates' list has it. */
+    static long goodsMoneyOf(String name) throws Exception {
+        return api().getNextMemberPrestore(20, 1, name).execute().body().getData().get(0).availablePrestoredMoney;
     }
 
     /** The goods-money screen, once it shows the account's money. */
@@ -116,11 +120,15 @@ public class MoneyJobsTest {
         tapInDialog("确定");
         AppStart.await(() -> request.findViewById(R.id.cancel_btn).isShown());
         assertEquals(1, api().getNextMemberPrestoreDetail("11", "3").execute().body().data.getOrderStatus());
+        shown(request, "已通过");
+        assertEquals(20000 + 100000, goodsMoneyOf("王五"));
 
         tap(request, "反审核");
         tapInDialog("确定");
         AppStart.await(() -> request.findViewById(R.id.bottom_layout).isShown());
         assertEquals(0, api().getNextMemberPrestoreDetail("11", "3").execute().body().data.getOrderStatus());
+        assertEquals("待审核", ((TextView) request.findViewById(R.id.pre_save_status_tv)).getText().toString());
+        assertEquals(20000, goodsMoneyOf("王五"));
     }
 
     @Test

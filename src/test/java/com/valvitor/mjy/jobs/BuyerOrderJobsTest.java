@@ -53,6 +53,8 @@ public class BuyerOrderJobsTest {
         String code = Orders.place(Orders.ME);
         Orders.as(Orders.MY_SELLER, "seller/order/receivedMoney", "orderCode=" + code);
         Orders.as(Orders.MY_SELLER, "seller/order/shipOrder", "{\"orderCode\":\"" + code + "\"}");
+        // a shipped order can no longer be cancelled
+        assertEquals("该订单已发货，不能进行此操作", Screens.call(Screens.api().cancelOrder(code)).message);
         BuyerOrderDetailActivity screen = detail(code);
         Orders.labelled(screen.getWindow().getDecorView(), "确认收货").performClick();
         Orders.answer();

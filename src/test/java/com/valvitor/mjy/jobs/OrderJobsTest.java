@@ -19,10 +19,12 @@ import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityShopcartBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
+import com.valvitor.mjy.manager.APIManager;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.CartAccountItem;
 import com.valvitor.mjy.model.CartItem;
 import com.valvitor.mjy.model.OrderForm;
+import com.valvitor.mjy.model.SkuAmount;
 import com.valvitor.mjy.ui.activities.coupon.CouponListActivity;
 import com.valvitor.mjy.ui.activities.order.detail.BuyerOrderDetailActivity;
 import com.valvitor.mjy.ui.activities.shop.BalanceActivity;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs 28-30: check out and place an order, pay online, use a coupon. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,13 @@ public class OrderJobsTest {
         shadowOf(balance).receiveResult(request, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         AppStart.await(() -> text(window, "- ¥10") != null);
         assertEquals("¥189.0", text(window, "¥189").getText().toString());
+        text(window, "提交订单").performClick();
+        OrderForm.Order order = placed(balance);
+        assertEquals(1000, order.discountCoupon);
+        assertEquals(18900, order.payMoney);
+        // three of them meet the 满500 coupon's minimum too
+        assertEquals(2, ApiManager.buildApi(RuntimeEnvironment.getApplication()).getCouponListForOrder(APIManager.buildJsonBody(
+                Collections.singletonMap("products", Collections.singletonList(new SkuAmount("101", 3))))).execute().body().data.size());
     }
 
     @Test

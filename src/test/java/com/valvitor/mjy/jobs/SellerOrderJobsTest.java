@@ -92,6 +92,9 @@ public class SellerOrderJobsTest {
         AppStart.await(detail::isFinishing);
         assertEquals(paid, shadowOf(detail).getResultIntent().getStringExtra("ORDER_CODE"));
         assertEquals(2, Orders.order(paid).orderStatus);
+        // once paid, it is no longer closed
+        assertEquals(1, Screens.call(Screens.api().cancelOrderBySeller(paid, "晚了")).code);
+        assertEquals(2, Orders.order(paid).orderStatus);
     }
 
     @Test

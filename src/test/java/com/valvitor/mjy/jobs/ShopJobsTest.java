@@ -30,6 +30,7 @@ import com.valvitor.mjy.databinding.ActivityProductDetailBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Cart;
+import com.valvitor.mjy.model.CartAccountItem;
 import com.valvitor.mjy.model.CartItem;
 import com.valvitor.mjy.model.Product;
 import com.valvitor.mjy.ui.activities.MainActivity;
@@ -129,6 +130,19 @@ public class ShopJobsTest {
         b.tvIncrement.performClick();
         b.tvAddCart2.performClick();
         AppStart.await(() -> cartQuantity("201") == before + 2);
+    }
+
+    @Test
+    public void buyNowChecksOutAtTheMembersPrice() throws Exception {
+        AppStart.login();
+        UserDao.getInstance().get().onlinePayStatus = 1;
+        ProductDetailActivity detail = detail("201");
+        ActivityProductDetailBinding b = DataBindingUtil.findBinding(detail.findViewById(R.id.tvPrice));
+        AppStart.await(() -> "¥298.00".contentEquals(b.tvPrice.getText()) && "立即购买".contentEquals(b.tvAddCart.getText()));
+        b.tvAddCart.performClick();
+        b.tvAddCart2.performClick();
+        Intent checkout = JobViews.started(detail, i -> i.getComponent() != null);
+        assertEquals(29800, ((CartAccountItem) checkout.getSerializableExtra(Constants.KEY_EXTROS)).skuProductList.get(0).retailPrice);
     }
 
     @Test

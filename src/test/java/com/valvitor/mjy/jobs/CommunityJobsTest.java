@@ -84,9 +84,11 @@ public class CommunityJobsTest {
         header.flLike.performClick();
         LikeActivity likers = AppStart.next(detail);
         AppStart.await(() -> ((HeaderViewListAdapter) likers.listView.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals(1, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         header.ivLike.performClick();
         AppStart.await(() -> header.likeView.getVisibility() == View.GONE);
+        assertEquals(0, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         JobViews.tap(JobViews.shown(detail, "分享"));
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -91,6 +91,7 @@ public class MessageJobsTest {
 
     @Test
     public void announcementsAndArticles() throws Exception {
+        logout(); // the members tab needs no login
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabbar)).getChildAt(1).performClick();
         JobViews.tap(JobViews.shown(main, "五一发货安排"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
+import com.valvitor.mjy.databinding.ActivityBaseBinding;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.ui.activities.BaseActivity;
 import com.valvitor.mjy.ui.activities.MainActivity;
@@ -102,6 +104,8 @@ public class SupportJobsTest {
         BaseActivity form = AppStart.next(entry);
         JobViews.tap(JobViews.shown(form, "产品分类"));
         JobViews.tap(JobViews.shown(form, "护肤"));
+        ActivityBaseBinding base = DataBindingUtil.findBinding(form.findViewById(R.id.flContainer));
+        AppStart.await(() -> !base.loaddingLayout.isShown()); // the category's products have come
         JobViews.tap(JobViews.shown(form, "产品名称"));
         JobViews.tap(JobViews.shown(form, "修护精华 30ml"));
         JobViews.tap(JobViews.shown(form, "反馈类型"));
@@ -109,7 +113,13 @@ public class SupportJobsTest {
         String text = "瓶盖松了 " + System.nanoTime();
         submit(form, text);
         JobViews.tap(JobViews.shown(form, "反馈记录"));
-        JobViews.shown(AppStart.next(form), text);
+        BaseActivity records = AppStart.next(form);
+        JobViews.tap(JobViews.shown(records, text));
+        // the record has its number, its category and the product it is about
+        FeedbackDetailActivity detail = AppStart.next(records);
+        JobViews.shown(detail, "编号：F");
+        JobViews.shown(detail, "包装问题");
+        JobViews.shown(detail, "修护精华");
     }
 
     @Test

@@ -92,9 +92,11 @@ public class CommunityJobsTest {
         header.flLike.performClick();
         LikeActivity likers = AppStart.next(detail);
         AppStart.await(() -> ((HeaderViewListAdapter) likers.listView.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals(1, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         header.ivLike.performClick();
         AppStart.await(() -> header.likeView.getVisibility() == View.GONE);
+        assertEquals(0, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         String comment = "好用 " + System.nanoTime();
         JobSteps.fill(detail, comment);

@@ -1,11 +1,14 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.Screens.api;
-import static com.valvitor.mjy.jobs.Screens.call;
-import static com.valvitor.mjy.jobs.Screens.click;
-import static com.valvitor.mjy.jobs.Screens.dialog;
-import static com.valvitor.mjy.jobs.Screens.row;
-import static com.valvitor.mjy.jobs.Screens.texts;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.call;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.dialog;
+import static com.valvitor.mjy.jobs.JobSteps.first;
+import static com.valvitor.mjy.jobs.JobSteps.pick;
+import static com.valvitor.mjy.jobs.JobSteps.returnResult;
+import static com.valvitor.mjy.jobs.JobSteps.row;
+import static com.valvitor.mjy.jobs.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +44,7 @@ import java.util.Map;
 /** Jobs 86-88: the member's birthday, the birthday present and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayJobsTest {
+
     static final String PRESENT = "生日礼盒";
 
     @Before
@@ -53,7 +57,7 @@ public class BirthdayJobsTest {
         ChooseBirthDayActivity choose = Robolectric.buildActivity(ChooseBirthDayActivity.class).setup().get();
         choose.findViewById(R.id.choose_birthday_layout).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        Screens.first(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 20);
+        first(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 20);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TextView date = choose.findViewById(R.id.input_date_tv);
         AppStart.await(() -> date.getText().toString().equals("1990-05-20"));
@@ -73,9 +77,9 @@ public class BirthdayJobsTest {
         row(presents, PRESENT).performClick();
         // the present goes to the address chosen (after a confirmation)
         AddressListActivity addresses = AppStart.next(present);
-        Screens.pick(addresses.getListView(), "建国路 1 号");
+        pick(addresses.getListView(), "建国路 1 号");
         click(dialog("确定使用这个地址领取生日礼物吗"), "确定");
-        Screens.answer(present, addresses);
+        returnResult(addresses, present);
         dialog("生日礼物领取成功");
         assertTrue(texts(row(presents, PRESENT)).contains("已领取"));
         List<OrderForm> records = call(api().getPresentExchangeList(1, 100)).getData();
@@ -92,7 +96,7 @@ public class BirthdayJobsTest {
         Object answer = call(api().addPresent(new OrderRequestBody("1", Collections.singletonList(item), "", "", "", ""))).data;
         String code = (String) ((Map<?, ?>) answer).get("orderCode");
         BirthdayPresentActivity present = Robolectric.buildActivity(BirthdayPresentActivity.class).setup().get();
-        click(present.getWindow().getDecorView(), "领取记录");
+        click(present, "领取记录");
         ExChangeActivity records = AppStart.next(present);
         row((RecyclerView) records.findViewById(R.id.rvList), code).performClick();
         ScoreOrderDetailActivity detail = AppStart.next(records);

@@ -1,7 +1,11 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.JobSteps.gone;
+import static com.valvitor.mjy.jobs.JobSteps.allowPictures;
 import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.gone;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.pickImage;
+import static com.valvitor.mjy.jobs.JobSteps.serverData;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +28,7 @@ import com.valvitor.mjy.ui.activities.bonus.QuarterBonusActivity;
 import com.valvitor.mjy.ui.activities.bonus.YearBonusActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the fourth bonus row
 public class BonusJobsTest {
 
+    @Before
+    public void login() throws Exception {
+        AppStart.login();
+    }
+
     @After
-    public void logOut() {
-        JobSteps.logOut();
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
@@ -76,9 +86,8 @@ public class BonusJobsTest {
 
     @Test
     public void settleReferralBonuses() throws Exception {
-        AppStart.login();
-        JobSteps.serverData("profitDetailsEx").addProperty("settleStatus", 1);
-        JobSteps.allowPictures();
+        serverData("profitDetailsEx").addProperty("settleStatus", 1);
+        allowPictures();
         MomthBonusActivity month = Robolectric.buildActivity(MomthBonusActivity.class).setup().get();
         shown(month, "4月份账单已出");
 
@@ -91,7 +100,7 @@ public class BonusJobsTest {
         GridView proofs = detail.findViewById(R.id.gvImage);
         AppStart.await(() -> proofs.isShown());
         proofs.getChildAt(0).findViewById(R.id.ivImage).performClick();
-        JobSteps.pickImage(detail);
+        pickImage(detail);
         AppStart.await(() -> proofs.getAdapter().getCount() == 2);
         tap(detail, "我已付款");
         MonthTypeProfitRelationDetailActivity paid = AppStart.next(detail);

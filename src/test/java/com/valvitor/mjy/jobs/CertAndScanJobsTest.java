@@ -1,10 +1,10 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.first;
+import static com.valvitor.mjy.jobs.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.valvitor.mjy.jobs.Views.find;
-import static com.valvitor.mjy.jobs.Views.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -45,7 +45,7 @@ public class CertAndScanJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabbar)).getChildAt(3).performClick();
         View search = main.getSupportFragmentManager().getFragments().get(3).getView();
-        EditText input = find(search.findViewById(R.id.search_bar), EditText.class);
+        EditText input = first(search.findViewById(R.id.search_bar), EditText.class);
         View result = search.findViewById(R.id.result_rl), error = search.findViewById(R.id.err_ll);
 
         input.setText("NO-SUCH-CODE");

@@ -1,5 +1,13 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.call;
+import static com.valvitor.mjy.jobs.JobSteps.fill;
+import static com.valvitor.mjy.jobs.JobSteps.first;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.shown;
+import static com.valvitor.mjy.jobs.JobSteps.started;
+import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +26,6 @@ import android.widget.HeaderViewListAdapter;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
-import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.databinding.ViewHeaderMomentDetailBinding;
 import com.valvitor.mjy.model.Moment;
 import com.valvitor.mjy.model.Product;
@@ -58,22 +65,21 @@ public class CommunityJobsTest {
         AppStart.login();
     }
 
-    /** Other classes' tests start logged out. */
     @After
-    public void logout() {
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
     public void momentsFeed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BannerView[] banner = new BannerView[1];
-        AppStart.await(() -> (banner[0] = Views.find(main.getWindow().getDecorView(), BannerView.class)) != null
+        AppStart.await(() -> (banner[0] = first(main.getWindow().getDecorView(), BannerView.class)) != null
                 && banner[0].getAdapter() != null && banner[0].getAdapter().getCount() == 3);
         ((View) banner[0].getAdapter().instantiateItem(banner[0], 2)).performClick();
         MomentActivity feed = AppStart.next(main);
-        JobViews.shown(feed, "每日分享");
-        JobViews.tap(JobViews.shown(feed, "新品上市：保湿面霜"));
+        shown(feed, "每日分享");
+        tap(feed, "新品上市：保湿面霜");
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", ((Moment) detail.getSerializableExtra("MOMENT")).topicId);
@@ -85,25 +91,25 @@ public class CommunityJobsTest {
         moment.topicId = "2";
         MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class,
                 new Intent().putExtra("MOMENT", moment)).setup().get();
-        JobViews.shown(detail, "护肤小知识");
+        shown(detail, "护肤小知识");
         ViewHeaderMomentDetailBinding header = DataBindingUtil.findBinding(detail.findViewById(R.id.likeView));
         header.ivLike.performClick();
         AppStart.await(() -> header.likeView.getVisibility() == View.VISIBLE);
         header.flLike.performClick();
         LikeActivity likers = AppStart.next(detail);
         AppStart.await(() -> ((HeaderViewListAdapter) likers.listView.getAdapter()).getWrappedAdapter().getCount() == 1);
-        assertEquals(1, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
+        assertEquals(1, call(api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         header.ivLike.performClick();
         AppStart.await(() -> header.likeView.getVisibility() == View.GONE);
-        assertEquals(0, Screens.call(Screens.api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
+        assertEquals(0, call(api().getGroupTopicDetail("2")).data.groupTopic.likeCount);
 
         String comment = "好用 " + System.nanoTime();
-        JobSteps.fill(detail, comment);
-        JobViews.tap(JobViews.shown(detail, "发送"));
-        JobSteps.shown(detail, comment);
+        fill(detail, comment);
+        tap(detail, "发送");
+        shown(detail, comment);
 
-        JobViews.tap(JobViews.shown(detail, "分享"));
+        tap(detail, "分享");
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("护肤小知识", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -113,10 +119,10 @@ public class CommunityJobsTest {
     public void materialLibraryAndPublishing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabbar)).getChildAt(2).performClick();
-        JobViews.shown(main, "清爽不油腻");
-        JobViews.tap(JobViews.shown(main, "使用心得"));
+        shown(main, "清爽不油腻");
+        tap(main, "使用心得");
         CommunityListActivity category = AppStart.next(main);
-        JobViews.shown(category, "皮肤水润了很多");
+        shown(category, "皮肤水润了很多");
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -124,24 +130,24 @@ public class CommunityJobsTest {
         main.findViewById(R.id.ic_publish_new).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.tvPic).performClick();
-        shadowOf(main).receiveResult(JobViews.started(main, i -> i.getComponent() != null), Activity.RESULT_OK, new Intent()
+        shadowOf(main).receiveResult(started(main, i -> i.getComponent() != null), Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)))));
         PublishPicActivity publish = AppStart.next(main);
         String text = "今天的分享 " + System.nanoTime();
         ((EditText) publish.findViewById(R.id.etContent)).setText(text);
-        JobViews.tap(JobViews.shown(publish, "发布"));
+        tap(publish, "发布");
         AppStart.await(publish::isFinishing);
 
         main.findViewById(R.id.ic_publish_new).performClick();
         choose.findViewById(R.id.tvHistory).performClick();
         PublishHisActivity history = AppStart.next(main);
-        JobViews.shown(history, text);
+        shown(history, text);
     }
 
     @Test
     public void configurableHomePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        JobViews.tap(JobViews.shown(main, "保湿面霜 50ml"));
+        tap(main, "保湿面霜 50ml");
         ProductDetailActivity product = AppStart.next(main);
         assertEquals("101", ((Product) product.getIntent().getSerializableExtra("DATA_PRODUCT")).skuId);
     }

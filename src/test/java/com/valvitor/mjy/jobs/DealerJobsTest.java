@@ -1,7 +1,9 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.fill;
 import static com.valvitor.mjy.jobs.JobSteps.fromMine;
 import static com.valvitor.mjy.jobs.JobSteps.gone;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +22,7 @@ import com.valvitor.mjy.ui.activities.user.UpdateRecorderActivity;
 import com.valvitor.mjy.wxapi.ShareCacheInstance;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DealerJobsTest {
 
+    @Before
+    public void login() throws Exception {
+        AppStart.login();
+    }
+
     @After
-    public void logOut() {
-        JobSteps.logOut();
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
@@ -54,7 +62,6 @@ public class DealerJobsTest {
 
     @Test
     public void mySuperior() throws Exception {
-        AppStart.login();
         MyPartnerActivity dealers = Robolectric.buildActivity(MyPartnerActivity.class).setup().get();
         tap(dealers, "我的上级");
         MySuperiorActivity superior = AppStart.next(dealers);
@@ -66,7 +73,7 @@ public class DealerJobsTest {
     public void myInvitations() throws Exception {
         MyInvitedActivity invited = fromMine("我的邀请");
         shown(invited, "王五");
-        JobSteps.fill(invited, "赵六");
+        fill(invited, "赵六");
         tap(invited, "搜索");
         AppStart.await(() -> gone(invited, "王五"));
 

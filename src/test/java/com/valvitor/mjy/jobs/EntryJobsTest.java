@@ -1,6 +1,12 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.AccountJobsTest.click;
+import static com.valvitor.mjy.jobs.JobSteps.ME;
+import static com.valvitor.mjy.jobs.JobSteps.PASSWORD;
+import static com.valvitor.mjy.jobs.JobSteps.awaitImage;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.serverData;
+import static com.valvitor.mjy.jobs.JobSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +44,7 @@ public class EntryJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountJobsTest.endTest();
+        logOut();
     }
 
     @Test
@@ -46,7 +52,7 @@ public class EntryJobsTest {
         AppStart.serve();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ImageView ad = splash.findViewById(R.id.adIv);
-        AccountJobsTest.awaitImage(ad);
+        awaitImage(ad);
 
         ad.performClick();
         Intent product = shadowOf(splash).getNextStartedActivity();
@@ -54,21 +60,21 @@ public class EntryJobsTest {
         assertEquals("101", ((Product) product.getSerializableExtra("DATA_PRODUCT")).skuId);
 
         splash.findViewById(R.id.jumpBtn).performClick();
-        assertEquals(MainActivity.class.getName(), AccountJobsTest.next(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(splash, i -> i.getComponent() != null).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void homePopupAdAndBirthdayPrompt() throws Exception {
         AppStart.serve();
-        JsonObject birthday = AccountJobsTest.serverData("birthday");
+        JsonObject birthday = serverData("birthday");
         birthday.addProperty("giftGetStatus", 1);
         try {
-            AccountJobsTest.logOut();
+            logOut();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class).putExtra(Constants.KEY_EXTROS, true);
             NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, intent).setup().get();
-            ((EditText) login.findViewById(R.id.etPhone)).setText(AccountJobsTest.PHONE);
-            ((EditText) login.findViewById(R.id.etPassword)).setText(AccountJobsTest.PASSWORD);
+            ((EditText) login.findViewById(R.id.etPhone)).setText(ME);
+            ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
             login.findViewById(R.id.tvLogin).performClick();
             MainActivity main = AppStart.next(login);
 

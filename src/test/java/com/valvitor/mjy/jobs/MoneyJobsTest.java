@@ -1,13 +1,18 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.JobSteps.gone;
+import static com.valvitor.mjy.jobs.JobSteps.allowPictures;
 import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.dialog;
 import static com.valvitor.mjy.jobs.JobSteps.fill;
+import static com.valvitor.mjy.jobs.JobSteps.gone;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
 import static com.valvitor.mjy.jobs.JobSteps.mine;
+import static com.valvitor.mjy.jobs.JobSteps.pickImage;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.showsExactly;
+import static com.valvitor.mjy.jobs.JobSteps.sms;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
-import static com.valvitor.mjy.jobs.JobSteps.tapInDialog;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.GridView;
@@ -35,6 +40,7 @@ import com.valvitor.mjy.user.TransferSecondActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +56,14 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoneyJobsTest {
 
+    @Before
+    public void login() throws Exception {
+        AppStart.login();
+    }
+
     @After
-    public void logOut() {
-        JobSteps.logOut();
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     static Prestore prestore() throws Exception {
@@ -71,10 +82,9 @@ public class MoneyJobsTest {
 
     /** The goods-money screen, once it shows the account's money. */
     static TransitionActivity account() throws Exception {
-        AppStart.login();
         String money = goodsMoney();
         TransitionActivity account = Robolectric.buildActivity(TransitionActivity.class).setup().get();
-        AppStart.await(() -> showsExactly(account, money));
+        AppStart.await(() -> showsExactly(account.getWindow().getDecorView(), money));
         return account;
     }
 
@@ -84,7 +94,7 @@ public class MoneyJobsTest {
         String money = goodsMoney();
         tap(main, "预存款");
         TransitionActivity account = AppStart.next(main);
-        AppStart.await(() -> showsExactly(account, money));
+        AppStart.await(() -> showsExactly(account.getWindow().getDecorView(), money));
         tap(account, "进货扣款");
         shown(AppStart.<BalanceDetailActivity>next(account), "编号：201904200002");
         tap(account, "预存记录");
@@ -93,7 +103,7 @@ public class MoneyJobsTest {
 
     @Test
     public void topUp() throws Exception {
-        JobSteps.allowPictures();
+        allowPictures();
         TransitionActivity account = account();
         tap(account, "充值");
         TopUpActivity topUp = AppStart.next(account);
@@ -102,7 +112,7 @@ public class MoneyJobsTest {
         assertEquals("请上传付款凭证", ShadowToast.getTextOfLatestToast());
         GridView proofs = topUp.findViewById(R.id.gvImage);
         proofs.getChildAt(0).findViewById(R.id.ivImage).performClick();
-        JobSteps.pickImage(topUp);
+        pickImage(topUp);
         AppStart.await(() -> proofs.getAdapter().getCount() == 2);
         tap(topUp, "提交");
         AppStart.await(topUp::isFinishing);
@@ -119,14 +129,14 @@ public class MoneyJobsTest {
         tap(requests, "王五");
         PreSaveDetailActivity request = AppStart.next(requests);
         tap(request, "同意");
-        tapInDialog("确定");
+        click(dialog("确定"), "确定");
         AppStart.await(() -> request.findViewById(R.id.cancel_btn).isShown());
         assertEquals(1, api().getNextMemberPrestoreDetail("11", "3").execute().body().data.getOrderStatus());
         shown(request, "已通过");
         assertEquals(20000 + 100000, goodsMoneyOf("王五"));
 
         tap(request, "反审核");
-        tapInDialog("确定");
+        click(dialog("确定"), "确定");
         AppStart.await(() -> request.findViewById(R.id.bottom_layout).isShown());
         assertEquals(0, api().getNextMemberPrestoreDetail("11", "3").execute().body().data.getOrderStatus());
         assertEquals("待审核", ((TextView) request.findViewById(R.id.pre_save_status_tv)).getText().toString());
@@ -165,7 +175,7 @@ public class MoneyJobsTest {
         TextView captcha = shown(second, "获取验证码");
         tap(captcha);
         AppStart.await(() -> !captcha.getText().toString().equals("获取验证码"));
-        fill(second, JobSteps.sms(UserDao.getInstance().get().phone), "654321");
+        fill(second, sms(UserDao.getInstance().get().phone), "654321");
         tap(second, "确认转账");
         AppStart.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -184,7 +194,7 @@ public class MoneyJobsTest {
         String available = prestore().getTotalAvailableMoney();
         tap(main, "余额");
         BalanceListActivity balance = AppStart.next(main);
-        AppStart.await(() -> showsExactly(balance, available));
+        AppStart.await(() -> showsExactly(balance.getWindow().getDecorView(), available));
         tap(balance, "收益转入");
         shown(AppStart.<BalanceDetailActivity>next(balance), "备注：4月收益");
 

@@ -1,7 +1,9 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.text;
 import static com.valvitor.mjy.jobs.ShopJobsTest.cartQuantity;
-import static com.valvitor.mjy.jobs.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +18,9 @@ import android.widget.RadioButton;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
-import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityShopcartBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
 import com.valvitor.mjy.manager.APIManager;
-import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.CartAccountItem;
 import com.valvitor.mjy.model.CartItem;
 import com.valvitor.mjy.model.OrderForm;
@@ -47,16 +47,15 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
-    /** Leaves no logged-in user to the tests that run next. */
     @After
-    public void logOut() {
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
     public void checkOutAndPlaceAnOrder() throws Exception {
         AppStart.login();
-        ApiManager.buildApi(RuntimeEnvironment.getApplication()).operateCartAdd("cart/operateCartAdd", "201", 1).execute();
+        api().operateCartAdd("cart/operateCartAdd", "201", 1).execute();
         int quantity = cartQuantity("201");
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         ListView list = cart.findViewById(R.id.lvList);
@@ -116,7 +115,7 @@ public class OrderJobsTest {
         assertEquals(1000, order.discountCoupon);
         assertEquals(18900, order.payMoney);
         // three of them meet the 满500 coupon's minimum too
-        assertEquals(2, ApiManager.buildApi(RuntimeEnvironment.getApplication()).getCouponListForOrder(APIManager.buildJsonBody(
+        assertEquals(2, api().getCouponListForOrder(APIManager.buildJsonBody(
                 Collections.singletonMap("products", Collections.singletonList(new SkuAmount("101", 3))))).execute().body().data.size());
     }
 
@@ -153,7 +152,7 @@ public class OrderJobsTest {
             next = shadowOf(balance).getNextStartedActivity();
         }
         assertEquals(BuyerOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        return ApiManager.buildApi(RuntimeEnvironment.getApplication())
+        return api()
                 .buyerOrderDetail(next.getStringExtra("ORDER_CODE")).execute().body().data.orderMain;
     }
 }

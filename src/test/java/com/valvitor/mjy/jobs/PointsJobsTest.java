@@ -1,11 +1,16 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.Screens.api;
-import static com.valvitor.mjy.jobs.Screens.call;
-import static com.valvitor.mjy.jobs.Screens.click;
-import static com.valvitor.mjy.jobs.Screens.dialog;
-import static com.valvitor.mjy.jobs.Screens.row;
-import static com.valvitor.mjy.jobs.Screens.texts;
+import static com.valvitor.mjy.jobs.JobSteps.MY_BUYER;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.as;
+import static com.valvitor.mjy.jobs.JobSteps.call;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.dialog;
+import static com.valvitor.mjy.jobs.JobSteps.page;
+import static com.valvitor.mjy.jobs.JobSteps.pick;
+import static com.valvitor.mjy.jobs.JobSteps.returnResult;
+import static com.valvitor.mjy.jobs.JobSteps.row;
+import static com.valvitor.mjy.jobs.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 83-85: the points balance and its history, giving points to another member, the lottery. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
+
     private RecyclerView home;
     private IntegralHomeActivity homeActivity;
 
@@ -48,7 +54,7 @@ public class PointsJobsTest {
     public void viewPointsBalanceAndHistory() throws Exception {
         MemberScoreDetailActivity detail = scoreDetail();
         assertEquals("1200", ((TextView) detail.findViewById(R.id.score_mine_tv)).getText().toString());
-        RecyclerView income = Screens.page(detail, ScoreInOutDetailFragment.class).findViewById(R.id.rv_list);
+        RecyclerView income = page(detail, ScoreInOutDetailFragment.class).findViewById(R.id.rv_list);
         assertTrue(texts(row(income, "购物奖励")).contains("+1500"));
     }
 
@@ -56,7 +62,7 @@ public class PointsJobsTest {
     public void transferPointsToAnotherMember() throws Exception {
         MemberScoreDetailActivity detail = scoreDetail();
         int before = api().getSocre().blockingFirst().data.totalScore;
-        click(detail.getWindow().getDecorView(), "转赠");
+        click(detail, "转赠");
         MemberScoreTransActivity trans = AppStart.next(detail);
         ((EditText) trans.findViewById(R.id.etPhone)).setText("13800000003");
         ((EditText) trans.findViewById(R.id.input_money_et)).setText("100");
@@ -74,7 +80,7 @@ public class PointsJobsTest {
         }
         assertTrue(logged);
         assertEquals(before - 10000, api().getSocre().blockingFirst().data.totalScore);
-        assertEquals(10000, Orders.as(Orders.MY_BUYER, "memberScore/getScore", null).getAsJsonObject("data").get("totalScore").getAsInt());
+        assertEquals(10000, as(MY_BUYER, "memberScore/getScore", null).getAsJsonObject("data").get("totalScore").getAsInt());
     }
 
     @Test
@@ -89,9 +95,9 @@ public class PointsJobsTest {
         // the prize goes to the address chosen (after a confirmation)
         tip.performClick();
         AddressListActivity addresses = AppStart.next(lottery);
-        Screens.pick(addresses.getListView(), "建国路 1 号");
+        pick(addresses.getListView(), "建国路 1 号");
         click(dialog("选择后将不可更改"), "确定");
-        Screens.answer(lottery, addresses);
+        returnResult(addresses, lottery);
         AppStart.await(() -> tip.getText().toString().equals("奖品已领取"));
     }
 

@@ -1,12 +1,14 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.Screens.api;
-import static com.valvitor.mjy.jobs.Screens.call;
-import static com.valvitor.mjy.jobs.Screens.click;
-import static com.valvitor.mjy.jobs.Screens.dialog;
-import static com.valvitor.mjy.jobs.Screens.row;
-import static com.valvitor.mjy.jobs.Screens.shows;
-import static com.valvitor.mjy.jobs.Screens.texts;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.call;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.dialog;
+import static com.valvitor.mjy.jobs.JobSteps.first;
+import static com.valvitor.mjy.jobs.JobSteps.page;
+import static com.valvitor.mjy.jobs.JobSteps.row;
+import static com.valvitor.mjy.jobs.JobSteps.shown;
+import static com.valvitor.mjy.jobs.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +54,7 @@ import java.util.Collections;
 /** Jobs 77-82: the points mall, sign-in, exchanging, the points cart, checkout and the exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallJobsTest {
+
     static final String SKU = "901", NAME = "化妆棉 100片";
 
     @Before
@@ -103,7 +106,7 @@ public class PointsMallJobsTest {
         row((RecyclerView) home.findViewById(R.id.rv_list), NAME).performClick();
         ProductDetailActivity detail = AppStart.next(home);
         View root = detail.getWindow().getDecorView();
-        shows(root, "500积分");
+        shown(root, "500积分");
         int before = cartQuantity();
         click(root, "加入兑换");
         click(root, "加入兑换");
@@ -115,7 +118,7 @@ public class PointsMallJobsTest {
         ScoreBalanceActivity balance = AppStart.next(detail);
         assertEquals(SKU, ((ScoreAcountModule) balance.getIntent().getSerializableExtra(Constants.KEY_EXTROS)).skuId);
         ready(balance);
-        click(balance.getWindow().getDecorView(), "提交订单");
+        click(balance, "提交订单");
         ScoreOrderDetailActivity order = AppStart.next(balance);
         TextView code = order.findViewById(R.id.order_num_tv);
         AppStart.await(() -> code.getText().length() > 0);
@@ -135,12 +138,12 @@ public class PointsMallJobsTest {
         ListView list = cart.findViewById(R.id.lvList);
         click(row(list, NAME), "+");
         AppStart.await(() -> cartQuantity() == before + 1);
-        Screens.first(row(list, NAME), CheckBox.class).performClick();
+        first(row(list, NAME), CheckBox.class).performClick();
         // prices in points read as the points home shows them: 500积分, not the raw 50000
         assertTrue(texts(row(list, NAME)).contains("500积分"));
-        shows(cart.getWindow().getDecorView(), 500 * (before + 1) + "积分");
-        click(cart.getWindow().getDecorView(), "编辑");
-        click(cart.getWindow().getDecorView(), "删除");
+        shown(cart, 500 * (before + 1) + "积分");
+        click(cart, "编辑");
+        click(cart, "删除");
         AppStart.await(() -> list.getEmptyView().getVisibility() == View.VISIBLE);
         assertEquals(0, cartQuantity());
     }
@@ -150,8 +153,8 @@ public class PointsMallJobsTest {
         call(api().operateCartAdd("scoreShop/cart/operateCartAdd", SKU, 100));
         int points = score(), quantity = cartQuantity();
         IntegralShopCartActivity cart = Robolectric.buildActivity(IntegralShopCartActivity.class).setup().get();
-        Screens.first(row((ListView) cart.findViewById(R.id.lvList), NAME), CheckBox.class).performClick();
-        click(cart.getWindow().getDecorView(), "提交订单(" + cartQuantity() + ")");
+        first(row((ListView) cart.findViewById(R.id.lvList), NAME), CheckBox.class).performClick();
+        click(cart, "提交订单(" + cartQuantity() + ")");
         ScoreBalanceActivity balance = AppStart.next(cart);
         View root = balance.getWindow().getDecorView();
         ready(balance);
@@ -180,7 +183,7 @@ public class PointsMallJobsTest {
         IntegralHomeActivity home = Robolectric.buildActivity(IntegralHomeActivity.class).setup().get();
         row((RecyclerView) home.findViewById(R.id.rv_list), "兑换记录").findViewById(R.id.exchange_recording_ll).performClick();
         ExchangeRecodingActivity records = AppStart.next(home);
-        RecyclerView list = Screens.page(records, IntegralOrderFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView list = page(records, IntegralOrderFragment.class).findViewById(R.id.recyclerView);
         // cancelled from the list (after a confirmation), the order shows closed there and in its detail
         click(row(list, code), "取消订单");
         click(dialog("确定取消该订单吗？"), "确定");
@@ -196,7 +199,7 @@ public class PointsMallJobsTest {
     /** Checkout has its address and its points (or points and money) to pay. */
     static void ready(ScoreBalanceActivity balance) throws Exception {
         row((ListView) balance.findViewById(R.id.lvList), "建国路 1 号");
-        shows((View) balance.findViewById(R.id.tvTotal).getParent(), "积分");
+        shown((View) balance.findViewById(R.id.tvTotal).getParent(), "积分");
     }
 
     static int cartQuantity() throws Exception {

@@ -1,38 +1,42 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.AccountJobsTest.api;
-import static com.valvitor.mjy.jobs.AccountJobsTest.click;
-import static com.valvitor.mjy.jobs.AccountJobsTest.next;
-import static com.valvitor.mjy.jobs.AccountJobsTest.type;
-import static com.valvitor.mjy.jobs.AccountJobsTest.views;
+import static com.valvitor.mjy.jobs.JobSteps.allowPictures;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.awaitImage;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.fill;
+import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.mine;
+import static com.valvitor.mjy.jobs.JobSteps.page;
+import static com.valvitor.mjy.jobs.JobSteps.pickImage;
+import static com.valvitor.mjy.jobs.JobSteps.returnResult;
+import static com.valvitor.mjy.jobs.JobSteps.settle;
+import static com.valvitor.mjy.jobs.JobSteps.showsExactly;
+import static com.valvitor.mjy.jobs.JobSteps.signUp;
+import static com.valvitor.mjy.jobs.JobSteps.smsCode;
+import static com.valvitor.mjy.jobs.JobSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Address;
 import com.valvitor.mjy.model.OrderUI;
-import com.valvitor.mjy.model.Setting;
 import com.valvitor.mjy.model.User;
-import com.valvitor.mjy.ui.activities.MainActivity;
 import com.valvitor.mjy.ui.activities.preview.ImagePreviewActivity;
 import com.valvitor.mjy.ui.activities.user.AddressActivity;
 import com.valvitor.mjy.ui.activities.user.AddressListActivity;
@@ -49,12 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.Predicate;
 
 /** Jobs 9-13, 16, 17, 19: the Mine tab, the profile fields, addresses, real-name verification, the certificate. */
@@ -64,26 +65,26 @@ public class ProfileJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountJobsTest.endTest();
+        logOut();
     }
 
     @Test
     public void mineDashboard() throws Exception {
         AppStart.login();
-        View mine = mineTab();
+        View mine = page(mine(), MineFragment.class);
         User user = api().userInfo().execute().body().data;
         String money = api().getPrestore().execute().body().data.getMoney();
         int waitPay = api().buyerOrderStatusCount().execute().body().data.waitPay;
         AdapterView<?> orders = mine.findViewById(R.id.gvOrder);
-        AppStart.await(() -> ((OrderUI) orders.getAdapter().getItem(0)).badge == waitPay && shows(mine, money));
-        assertTrue(shows(mine, user.nickName));
+        AppStart.await(() -> ((OrderUI) orders.getAdapter().getItem(0)).badge == waitPay && showsExactly(mine, money));
+        assertTrue(showsExactly(mine, user.nickName));
     }
 
     @Test
     public void changeAvatar() throws Exception {
-        AccountJobsTest.signUp();
+        signUp();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        grantStorage();
+        allowPictures();
         click(info, "头像");
         info.onRequestPermissionsResult(100, shadowOf(info).getLastRequestedPermission().requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -96,9 +97,9 @@ public class ProfileJobsTest {
 
     @Test
     public void changeNickname() throws Exception {
-        AccountJobsTest.signUp();
+        signUp();
         UpdateActivity update = profileField("昵称");
-        type(update, "新昵称");
+        fill(update, "新昵称");
         click(update, "保存");
         AppStart.await(update::isFinishing);
         assertEquals("新昵称", api().userInfo().execute().body().data.nickName);
@@ -107,12 +108,12 @@ public class ProfileJobsTest {
 
     @Test
     public void changeQq() throws Exception {
-        AccountJobsTest.signUp();
+        signUp();
         UpdateActivity update = profileField("QQ");
-        type(update, "1234");
+        fill(update, "1234");
         click(update, "保存");
         assertFalse(update.isFinishing());
-        type(update, "12345");
+        fill(update, "12345");
         click(update, "保存");
         AppStart.await(update::isFinishing);
         assertEquals("12345", api().userInfo().execute().body().data.qq);
@@ -120,12 +121,12 @@ public class ProfileJobsTest {
 
     @Test
     public void changeWechatId() throws Exception {
-        AccountJobsTest.signUp();
+        signUp();
         UpdateActivity update = profileField("微信");
-        type(update, "wx 12");
+        fill(update, "wx 12");
         click(update, "保存");
         assertFalse(update.isFinishing());
-        type(update, "wx_12-ab");
+        fill(update, "wx_12-ab");
         click(update, "保存");
         AppStart.await(update::isFinishing);
         assertEquals("wx_12-ab", api().userInfo().execute().body().data.wechat);
@@ -133,14 +134,14 @@ public class ProfileJobsTest {
 
     @Test
     public void manageAddresses() throws Exception {
-        AccountJobsTest.signUp();
+        signUp();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(info, "收货地址");
         AddressListActivity list = AppStart.next(info);
         click(list, "新增收货地址");
         AddressActivity add = AppStart.next(list);
-        type(add, "李雷", "13912345678", "人民路 8 号");
-        AccountJobsTest.settle();
+        fill(add, "李雷", "13912345678", "人民路 8 号");
+        settle();
         click(add, "所在地区");
         AlertDialog picked = null;
         for (int level = 0; level < 3; level++) {
@@ -149,7 +150,7 @@ public class ProfileJobsTest {
             picked = ShadowAlertDialog.getLatestAlertDialog();
             picked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         }
-        AppStart.await(() -> shows(add.getWindow().getDecorView(), "北京市 北京市 东城区"));
+        AppStart.await(() -> showsExactly(add.getWindow().getDecorView(), "北京市 北京市 东城区"));
         click(add, "保存");
         returnResult(add, list);
         AppStart.await(() -> row(list, a -> "人民路 8 号".equals(a.detail) && "110101".equals(a.districtId)) >= 0);
@@ -164,10 +165,9 @@ public class ProfileJobsTest {
 
     @Test
     public void realNameVerification() throws Exception {
-        AccountJobsTest.signUp();
-        grantStorage();
-        tapSetting(mineTab(), "实名认证");
-        AuthPhoneActivity auth = AppStart.next(mineActivity);
+        signUp();
+        allowPictures();
+        AuthPhoneActivity auth = fromMine("实名认证");
         ((EditText) auth.findViewById(R.id.etName)).setText("韩梅梅");
         ((EditText) auth.findViewById(R.id.etNumber)).setText("110101199001011234");
         auth.findViewById(R.id.ivFront).performClick();
@@ -177,7 +177,7 @@ public class ProfileJobsTest {
         pickImage(auth);
         awaitLoaded();
         auth.findViewById(R.id.captchaBtn).performClick();
-        ((EditText) auth.findViewById(R.id.etCode)).setText(AccountJobsTest.smsCode());
+        ((EditText) auth.findViewById(R.id.etCode)).setText(smsCode());
         auth.findViewById(R.id.tvSubmit).performClick();
         SubmitStatusActivity status = AppStart.next(auth);
         assertEquals("审核中", ((TextView) status.findViewById(R.id.tvStatus)).getText().toString());
@@ -187,53 +187,20 @@ public class ProfileJobsTest {
     @Test
     public void certificate() throws Exception {
         AppStart.login();
-        tapSetting(mineTab(), "授权证书");
-        CertActivity cert = AppStart.next(mineActivity);
+        CertActivity cert = fromMine("授权证书");
         ImageView image = cert.findViewById(R.id.ivCert);
-        AccountJobsTest.awaitImage(image);
+        awaitImage(image);
         image.performClick();
-        Intent preview = next(cert);
+        Intent preview = started(cert, i -> i.getComponent() != null);
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(api().getMemberCert().execute().body().data.imgUrl, preview.getStringExtra("SINGLE_IMAGE"));
     }
 
     // ---- helpers ----
 
-    private MainActivity mineActivity;
-
-    /** Opens the Mine tab of the home screen and returns its view. */
-    private View mineTab() throws Exception {
-        mineActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) mineActivity.findViewById(R.id.mainTabbar)).getChildAt(4).performClick();
-        for (Object fragment : mineActivity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) return ((MineFragment) fragment).getView();
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     /** Waits for the screen's loading dialog to close. */
     private static void awaitLoaded() throws Exception {
         AppStart.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
-    private static void tapSetting(View mine, String title) {
-        AdapterView<?> grid = mine.findViewById(R.id.gvSetting);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (title.equals(((Setting) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no setting " + title);
-    }
-
-    private static boolean shows(View root, String text) {
-        return !views(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).isEmpty();
     }
 
     /** Opens a field of the profile screen. */
@@ -241,27 +208,6 @@ public class ProfileJobsTest {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         click(info, label);
         return AppStart.next(info);
-    }
-
-    /** Answers the gallery that the screen opened with a new picture. */
-    private static void pickImage(Activity activity) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("imagepicker.dir", dir.getPath());
-        Intent request = next(activity);
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
-        grid.onItemClick(null, null, 0, 0);
-        shadowOf(activity).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        AppStart.await(() -> true);
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    private static void returnResult(Activity done, Activity to) throws Exception {
-        AppStart.await(done::isFinishing);
-        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** The list position of the first address that matches, or -1. */

@@ -1,5 +1,20 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.ME;
+import static com.valvitor.mjy.jobs.JobSteps.MY_BUYER;
+import static com.valvitor.mjy.jobs.JobSteps.allowPictures;
+import static com.valvitor.mjy.jobs.JobSteps.answer;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.as;
+import static com.valvitor.mjy.jobs.JobSteps.buttons;
+import static com.valvitor.mjy.jobs.JobSteps.call;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.group;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.order;
+import static com.valvitor.mjy.jobs.JobSteps.pickImage;
+import static com.valvitor.mjy.jobs.JobSteps.place;
+import static com.valvitor.mjy.jobs.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +30,7 @@ import android.widget.TextView;
 
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
-import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.FragmentSellBinding;
-import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.ui.activities.order.OrderSellerActivity;
 import com.valvitor.mjy.ui.activities.order.OrderTransferActivity;
 import com.valvitor.mjy.ui.activities.order.SearchOrderActivity;
@@ -32,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,90 +59,90 @@ public class SellerOrderJobsTest {
     }
 
     @After
-    public void logout() {
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
     public void viewMyOrdersAsSeller() throws Exception {
-        String code = Orders.place(Orders.MY_BUYER);
+        String code = place(MY_BUYER);
         ExpandableListView unpaid = Robolectric.buildActivity(OrderSellerActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get().findViewById(R.id.elList);
-        Orders.labelled(Orders.buttons(unpaid, code), "确认收款").performClick();
-        Orders.answer("已收到转账");
-        AppStart.await(() -> Orders.group(unpaid, code) < 0);
-        assertEquals("已收到转账", Orders.order(code).sellerRemark);
+        click(buttons(unpaid, code), "确认收款");
+        answer("已收到转账");
+        AppStart.await(() -> group(unpaid, code) < 0);
+        assertEquals("已收到转账", order(code).sellerRemark);
 
         ExpandableListView toShip = Robolectric.buildActivity(OrderTransferActivity.class, new Intent().putExtra("ORDER_STATUS", 2)).setup().get().findViewById(R.id.elList);
-        Orders.buttons(toShip, code);
+        buttons(toShip, code);
     }
 
     @Test
     public void searchAndFilterSellerOrders() throws Exception {
-        String code = Orders.place(Orders.MY_BUYER);
+        String code = place(MY_BUYER);
         SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get();
         ((EditText) ((ViewGroup) search.findViewById(R.id.order_bar_layout)).getChildAt(0)).setText(code);
         search.findViewById(R.id.confirm_btn).performClick();
         ExpandableListView found = search.findViewById(R.id.elList);
-        View row = Orders.buttons(found, code);
+        View row = buttons(found, code);
         assertEquals(1, found.getExpandableListAdapter().getGroupCount());
-        Orders.labelled(row, "关闭订单").performClick();
-        Orders.answer("缺货");
+        click(row, "关闭订单");
+        answer("缺货");
         AppStart.await(() -> found.getExpandableListAdapter().getGroupCount() == 0);
-        assertEquals(0, Orders.order(code).orderStatus);
-        assertEquals("缺货", Orders.order(code).sellerRemark);
+        assertEquals(0, order(code).orderStatus);
+        assertEquals("缺货", order(code).sellerRemark);
     }
 
     @Test
     public void sellerOrderDetailCloseAndConfirmPayment() throws Exception {
-        String closed = Orders.place(Orders.MY_BUYER), paid = Orders.place(Orders.MY_BUYER);
+        String closed = place(MY_BUYER), paid = place(MY_BUYER);
         SellerOrderDetailActivity detail = detail(closed);
-        Orders.labelled(detail.getWindow().getDecorView(), "关闭订单").performClick();
-        Orders.answer("买家不要了");
+        click(detail, "关闭订单");
+        answer("买家不要了");
         AppStart.await(detail::isFinishing);
-        assertEquals(0, Orders.order(closed).orderStatus);
+        assertEquals(0, order(closed).orderStatus);
 
         detail = detail(paid);
-        Orders.labelled(detail.getWindow().getDecorView(), "确认收款").performClick();
-        Orders.answer("已收到");
+        click(detail, "确认收款");
+        answer("已收到");
         AppStart.await(detail::isFinishing);
         assertEquals(paid, shadowOf(detail).getResultIntent().getStringExtra("ORDER_CODE"));
-        assertEquals(2, Orders.order(paid).orderStatus);
+        assertEquals(2, order(paid).orderStatus);
         // once paid, it is no longer closed
-        assertEquals(1, Screens.call(Screens.api().cancelOrderBySeller(paid, "晚了")).code);
-        assertEquals(2, Orders.order(paid).orderStatus);
+        assertEquals(1, call(api().cancelOrderBySeller(paid, "晚了")).code);
+        assertEquals(2, order(paid).orderStatus);
     }
 
     @Test
     public void transferAnOrderToPurchase() throws Exception {
-        String code = Orders.place(Orders.MY_BUYER);
-        Orders.as(Orders.ME, "seller/order/receivedMoney", "orderCode=" + code);
+        String code = place(MY_BUYER);
+        as(ME, "seller/order/receivedMoney", "orderCode=" + code);
         TextView transfer = detail(code).findViewById(R.id.tvTrans);
         AppStart.await(() -> transfer.isShown() && transfer.getText().toString().startsWith("转采购(4天"));
         transfer.performClick();
-        AppStart.await(() -> Orders.order(code).transferStatus == 1);
+        AppStart.await(() -> order(code).transferStatus == 1);
     }
 
     @Test
     public void shipAnOrder() throws Exception {
-        String code = Orders.place(Orders.MY_BUYER);
-        Orders.as(Orders.ME, "seller/order/receivedMoney", "orderCode=" + code);
+        String code = place(MY_BUYER);
+        as(ME, "seller/order/receivedMoney", "orderCode=" + code);
         ExpandableListView toShip = Robolectric.buildActivity(OrderSellerActivity.class, new Intent().putExtra("ORDER_STATUS", 2)).setup().get().findViewById(R.id.elList);
-        Orders.buttons(toShip, code);
+        buttons(toShip, code);
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
-        Orders.labelled(ship.getWindow().getDecorView(), "添加物流").performClick();
+        click(ship, "添加物流");
         View express = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        JobSteps.allowPictures();
-        Orders.labelled(express, "上传发货凭证").performClick();
-        JobSteps.pickImage(ship);
-        AppStart.await(() -> JobSteps.find(express, "凭证已上传") != null);
-        Orders.answer("顺丰速运", "SF2019050001");
-        Orders.labelled(ship.getWindow().getDecorView(), "下一步").performClick();
+        allowPictures();
+        click(express, "上传发货凭证");
+        pickImage(ship);
+        AppStart.await(() -> text(express, "凭证已上传") != null);
+        answer("顺丰速运", "SF2019050001");
+        click(ship, "下一步");
         SendGoodActivity send = AppStart.next(ship);
         send.findViewById(R.id.commit_btn).performClick();
         AppStart.await(ship::isFinishing);
-        AppStart.await(() -> Orders.group(toShip, code) < 0);
-        assertEquals(3, Orders.order(code).orderStatus);
-        assertEquals("SF2019050001", ApiManager.buildApi(RuntimeEnvironment.getApplication()).sellerOrderDetail(code).execute().body().data.expressLists.get(0).expressCode);
+        AppStart.await(() -> group(toShip, code) < 0);
+        assertEquals(3, order(code).orderStatus);
+        assertEquals("SF2019050001", api().sellerOrderDetail(code).execute().body().data.expressLists.get(0).expressCode);
     }
 
     @Test
@@ -140,7 +152,7 @@ public class SellerOrderJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sell).commitNow();
         FragmentSellBinding dashboard = DataBindingUtil.getBinding(sell.getView());
         AppStart.await(() -> "718.00".equals(dashboard.tvTeamMoney.getText().toString()));
-        Orders.labelled(sell.getView(), "显示").performClick();
+        click(sell.getView(), "显示");
         AppStart.await(() -> "-------".equals(dashboard.tvTeamMoney.getText().toString()));
 
         GridView grid = dashboard.gvOrder;

@@ -1,7 +1,11 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.Views.find;
-import static com.valvitor.mjy.jobs.Views.text;
+import static com.valvitor.mjy.jobs.JobSteps.api;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.first;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.started;
+import static com.valvitor.mjy.jobs.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +29,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
-import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.databinding.ActivityProductDetailBinding;
 import com.valvitor.mjy.databinding.ViewChildShopcartBinding;
 import com.valvitor.mjy.manager.persistent.UserDao;
@@ -56,10 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    /** Leaves no logged-in user to the tests that run next. */
     @After
-    public void logOut() {
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
@@ -67,9 +69,9 @@ public class ShopJobsTest {
         AppStart.serve();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
-        RecyclerView list = find(home, RecyclerView.class);
+        RecyclerView list = first(home, RecyclerView.class);
         AppStart.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(3, find(home, BannerView.class).getAdapter().getCount());
+        assertEquals(3, first(home, BannerView.class).getAdapter().getCount());
         assertEquals("修护精华 30ml", ((HomeAdapter) list.getAdapter()).getItem(1).skuName);
         list.getChildAt(1).performClick();
         assertEquals("101", skuOf(shadowOf(main).getNextStartedActivity()));
@@ -141,14 +143,14 @@ public class ShopJobsTest {
         AppStart.await(() -> "¥298.00".contentEquals(b.tvPrice.getText()) && "立即购买".contentEquals(b.tvAddCart.getText()));
         b.tvAddCart.performClick();
         b.tvAddCart2.performClick();
-        Intent checkout = JobViews.started(detail, i -> i.getComponent() != null);
+        Intent checkout = started(detail, i -> i.getComponent() != null);
         assertEquals(29800, ((CartAccountItem) checkout.getSerializableExtra(Constants.KEY_EXTROS)).skuProductList.get(0).retailPrice);
     }
 
     @Test
     public void manageCart() throws Exception {
         AppStart.login();
-        ApiManager.buildApi(RuntimeEnvironment.getApplication()).operateCartAdd("cart/operateCartAdd", "102", 1).execute();
+        api().operateCartAdd("cart/operateCartAdd", "102", 1).execute();
         int before = cartQuantity("102");
         ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         ListView list = cart.findViewById(R.id.lvList);
@@ -161,7 +163,8 @@ public class ShopJobsTest {
         AppStart.await(() -> cartQuantity("102") == before + 1);
 
         row.cbCheck.performClick();
-        text(list.getRootView(), "删除").performClick();
+        click(cart, "编辑");
+        click(cart, "删除");
         AppStart.await(() -> cartQuantity("102") == 0 && text(list, "100ml") == null);
     }
 
@@ -204,7 +207,7 @@ public class ShopJobsTest {
     /** The logged-in user's quantity of the SKU in the server's cart. */
     static int cartQuantity(String skuId) throws Exception {
         int quantity = 0;
-        for (Cart cart : ApiManager.buildApi(RuntimeEnvironment.getApplication()).listCarts().execute().body().data) {
+        for (Cart cart : api().listCarts().execute().body().data) {
             for (CartItem item : cart.skuProductList) {
                 if (skuId.equals(item.skuId)) quantity += item.quantity;
             }

@@ -1,9 +1,11 @@
 package com.valvitor.mjy.jobs;
 
-import static com.valvitor.mjy.jobs.Screens.click;
-import static com.valvitor.mjy.jobs.Screens.page;
-import static com.valvitor.mjy.jobs.Screens.row;
-import static com.valvitor.mjy.jobs.Screens.texts;
+import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.page;
+import static com.valvitor.mjy.jobs.JobSteps.returnResult;
+import static com.valvitor.mjy.jobs.JobSteps.row;
+import static com.valvitor.mjy.jobs.JobSteps.tap;
+import static com.valvitor.mjy.jobs.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 71-76: the statistics tabs, their lists and details, and the stock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
+
     private StatisticsActivity activity;
 
     @Before
@@ -107,8 +110,8 @@ public class StatisticsJobsTest {
         CalendarViewActivity calendar = AppStart.next(choose);
         if (monthBefore) calendar.findViewById(R.id.last_month_iv).performClick();
         click(calendar.findViewById(R.id.calendar), day);
-        click(calendar.getWindow().getDecorView(), "确定");
-        Screens.answer(choose, calendar);
+        click(calendar, "确定");
+        returnResult(calendar, choose);
     }
 
     @Test
@@ -135,7 +138,7 @@ public class StatisticsJobsTest {
         assertTrue(texts(row(list, "升级:1")).startsWith("会员 "));
         page.findViewById(R.id.radio_30_day).performClick();
         AppStart.await(() -> texts(row(list, "普通会员")).contains("新增：1"));
-        Screens.tap(list, row(list, "普通会员"));
+        tap(list, row(list, "普通会员"));
         MemberStastListActivity members = AppStart.next(activity);
         RecyclerView added = page(members, MemberStastListFragment.class).findViewById(R.id.recyclerView);
         assertTrue(texts(row(added, "赵六")).contains("普通会员"));

@@ -1,5 +1,12 @@
 package com.valvitor.mjy.jobs;
 
+import static com.valvitor.mjy.jobs.JobSteps.fromMine;
+import static com.valvitor.mjy.jobs.JobSteps.logOut;
+import static com.valvitor.mjy.jobs.JobSteps.mine;
+import static com.valvitor.mjy.jobs.JobSteps.pickSetting;
+import static com.valvitor.mjy.jobs.JobSteps.shown;
+import static com.valvitor.mjy.jobs.JobSteps.started;
+import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,23 +52,22 @@ public class SupportJobsTest {
         AppStart.login();
     }
 
-    /** Other classes' tests start logged out. */
     @After
-    public void logout() {
-        UserDao.getInstance().logout(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        logOut();
     }
 
     @Test
     public void complainAboutMySuperior() throws Exception {
-        ComplaintActivity entry = JobViews.fromMine("投诉反馈");
+        ComplaintActivity entry = fromMine("投诉反馈");
         entry.findViewById(R.id.ivComplaint).performClick();
         BaseActivity form = AppStart.next(entry);
-        JobViews.tap(JobViews.shown(form, "投诉类型"));
-        JobViews.tap(JobViews.shown(form, "服务态度"));
+        tap(form, "投诉类型");
+        tap(form, "服务态度");
         String text = "上级不回消息 " + System.nanoTime();
         submit(form, text);
-        JobViews.tap(JobViews.shown(form, "投诉记录"));
-        JobViews.shown(AppStart.next(form), text);
+        tap(form, "投诉记录");
+        shown(AppStart.next(form), text);
     }
 
     @Test
@@ -86,14 +91,14 @@ public class SupportJobsTest {
         BaseActivity complaint = AppStart.next(entry);
         complaint.findViewById(R.id.tvBtn).performClick();
         assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());
-        JobViews.tap(JobViews.shown(complaint, "投诉类型"));
-        JobViews.tap(JobViews.shown(complaint, "服务态度"));
+        tap(complaint, "投诉类型");
+        tap(complaint, "服务态度");
         complaint.findViewById(R.id.tvBtn).performClick();
         assertEquals("请填写描述或至少上传一张图片", ShadowToast.getTextOfLatestToast());
 
         entry.findViewById(R.id.ivFeedback).performClick();
         BaseActivity feedback = AppStart.next(entry);
-        JobViews.tap(JobViews.shown(feedback, "产品名称"));
+        tap(feedback, "产品名称");
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,59 +107,59 @@ public class SupportJobsTest {
         ComplaintActivity entry = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
         entry.findViewById(R.id.ivFeedback).performClick();
         BaseActivity form = AppStart.next(entry);
-        JobViews.tap(JobViews.shown(form, "产品分类"));
-        JobViews.tap(JobViews.shown(form, "护肤"));
+        tap(form, "产品分类");
+        tap(form, "护肤");
         ActivityBaseBinding base = DataBindingUtil.findBinding(form.findViewById(R.id.flContainer));
         AppStart.await(() -> !base.loaddingLayout.isShown()); // the category's products have come
-        JobViews.tap(JobViews.shown(form, "产品名称"));
-        JobViews.tap(JobViews.shown(form, "修护精华 30ml"));
-        JobViews.tap(JobViews.shown(form, "反馈类型"));
-        JobViews.tap(JobViews.shown(form, "包装问题"));
+        tap(form, "产品名称");
+        tap(form, "修护精华 30ml");
+        tap(form, "反馈类型");
+        tap(form, "包装问题");
         String text = "瓶盖松了 " + System.nanoTime();
         submit(form, text);
-        JobViews.tap(JobViews.shown(form, "反馈记录"));
+        tap(form, "反馈记录");
         BaseActivity records = AppStart.next(form);
-        JobViews.tap(JobViews.shown(records, text));
+        tap(shown(records, text));
         // the record has its number, its category and the product it is about
         FeedbackDetailActivity detail = AppStart.next(records);
-        JobViews.shown(detail, "编号：F");
-        JobViews.shown(detail, "包装问题");
-        JobViews.shown(detail, "修护精华");
+        shown(detail, "编号：F");
+        shown(detail, "包装问题");
+        shown(detail, "修护精华");
     }
 
     @Test
     public void complaintAndFeedbackRecords() throws Exception {
         ComplaintRecordActivity records = Robolectric.buildActivity(ComplaintRecordActivity.class,
                 new Intent().putExtra("FEEDBACK", ComplaintRecordActivity.TYPE_COMPLAINT)).setup().get();
-        JobViews.tap(JobViews.shown(records, "上级发货太慢"));
+        tap(records, "上级发货太慢");
         FeedbackDetailActivity detail = AppStart.next(records);
-        JobViews.shown(detail, "已督促上级尽快发货");
+        shown(detail, "已督促上级尽快发货");
     }
 
     @Test
     public void readTheFaq() throws Exception {
-        FAQActivity faq = JobViews.fromMine("常见问题");
-        JobViews.tap(JobViews.shown(faq, "如何取消订单？"));
+        FAQActivity faq = fromMine("常见问题");
+        tap(faq, "如何取消订单？");
         assertTrue(answer(AppStart.next(faq)).contains("待付款的订单可在订单详情中取消"));
         faq.findViewById(R.id.tvMore).performClick();
         QuestionActivity questions = AppStart.next(faq);
-        JobViews.tap(JobViews.shown(questions, "多久发货？"));
+        tap(questions, "多久发货？");
         assertTrue(answer(AppStart.next(questions)).contains("48 小时内发货"));
     }
 
     @Test
     public void contactCustomerService() throws Exception {
-        MainActivity main = JobViews.mine();
-        JobViews.pick(main, "客服服务");
+        MainActivity main = mine();
+        pickSetting(main, "客服服务");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent dial = JobViews.started(main, i -> Intent.ACTION_DIAL.equals(i.getAction()));
+        Intent dial = started(main, i -> Intent.ACTION_DIAL.equals(i.getAction()));
         assertEquals("tel:400-0000-000", dial.getDataString());
     }
 
     @Test
     public void aboutUs() throws Exception {
-        AboutUsActivity about = JobViews.fromMine("关于我们");
-        JobViews.shown(about, "当前版本：1.0");
+        AboutUsActivity about = fromMine("关于我们");
+        shown(about, "当前版本：1.0");
     }
 
     @Test
@@ -170,7 +175,7 @@ public class SupportJobsTest {
     private static void submit(BaseActivity form, String text) throws Exception {
         ((EditText) ((ViewGroup) form.findViewById(R.id.gvImage).getParent()).getChildAt(0)).setText(text);
         form.findViewById(R.id.tvBtn).performClick();
-        JobViews.started(form, i -> i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()));
+        started(form, i -> i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()));
     }
 
     /** The answer the question screen loads, once its request has answered. */

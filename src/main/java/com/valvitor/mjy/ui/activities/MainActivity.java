@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         Log.v("value", "newIntent");
         // A SHOPPING extra returns to tab 0 and moves the tab bar selection with it. Any other
-        // intent that carries extras goes to page 2.
+        // intent that carries extras goes to page 2, the selection with it.
         if (intent.getBooleanExtra("SHOPPING", false)) {
             viewPager.setCurrentItem(0, false);
             tabbar.setSelectItem(0);

@@ -367,9 +367,10 @@ final class JobSteps {
     /** Once the app's requests in flight have answered (their screens may use the user), logs out: each test starts logged out. */
     static void logOut() throws Exception {
         AppStart.serve();
-        Field retrofit = Proxy.getInvocationHandler(api()).getClass().getDeclaredField("this$0");
+        Object handler = Proxy.getInvocationHandler(api());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
         retrofit.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(Proxy.getInvocationHandler(api()))).callFactory()).dispatcher();
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
         Callable<Boolean> idle = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0;
         AppStart.await(() -> {
             if (!idle.call()) return false;

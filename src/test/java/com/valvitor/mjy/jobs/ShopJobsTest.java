@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -190,6 +191,10 @@ public class ShopJobsTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("http://wx.shop.example/p/101/A0001", link);
         assertEquals("¥199", ((TextView) poster.findViewById(R.id.tvProducePrice)).getText().toString());
+        // 分享 saves the poster and hands it on as a content URI
+        poster.findViewById(R.id.tvShare).performClick();
+        Intent share = started(poster, i -> Intent.ACTION_SEND_MULTIPLE.equals(i.getAction()));
+        assertEquals("content", share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).getScheme());
     }
 
     static ProductDetailActivity detail(String skuId) {

@@ -31,6 +31,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -280,7 +281,7 @@ public class StubServer {
             "GET memberBirthDay/getBirthdayOrderDetail", "find birthdayOrders",
             // lottery
             "GET luckDraw/getActivity", "get lottery",
-            "GET luckDraw/getLuckDraw", "add luckDraws drawId memberId=$me nickName=$me.nickName createDate=$now isWin=1 prizeName=保温杯",
+            "GET luckDraw/getLuckDraw", "draw luckDraws drawId memberId=$me nickName=$me.nickName createDate=$now",
             "GET luckDraw/getLuckDrawHistory", "page luckDraws isWin=1",
             "POST luckDraw/acceptPrize", "set luckDraws drawId addressId=@addressId",
     };
@@ -527,6 +528,12 @@ public class StubServer {
                     long money = p.get("money").getAsLong();
                     rec.addProperty(t[2], rec.get(t[2]).getAsLong() - money);
                     rec.addProperty(t[3], rec.get(t[3]).getAsLong() + money);
+                    // and a row in the balance log and one in the goods-money log, as the seeded rows are written
+                    String id = String.valueOf(nextId++);
+                    db.getAsJsonArray("availables").add(record("memberId", str(me, "memberId"), "availableCode", "A" + id,
+                            "type", 2, "typeStr", "转到货款", "statusStr", "已完成", "money", -money, "createDate", now(), "remark", ""));
+                    db.getAsJsonArray("prestoreLogs").add(record("memberId", str(me, "memberId"), "type", 3, "typeId", 3,
+                            "typeStr", "余额转入", "statusStr", "已到账", "createDate", now(), "infoCode", id, "did", id, "prestoredMoney", money));
                 }
                 if (op.equals("transfer")) {
                     // the points move from the payer to the member named, a row in each one's score log
@@ -595,6 +602,21 @@ public class StubServer {
             }
             case "order":
                 return order(t, p, me);
+            case "draw": {
+                // a draw costs the lottery's points (a row in the score log) and wins its prize by chance
+                JsonObject lottery = db.getAsJsonObject("lottery");
+                long cost = lottery.get("cost").getAsLong();
+                if (score(str(me, "memberId")).get("totalScore").getAsLong() < cost) {
+                    return answer(1, "积分不足", null);
+                }
+                scoreLog(me, -cost, "积分抽奖");
+                boolean win = new Random().nextBoolean();
+                List<String> add = new ArrayList<>(Arrays.asList(t));
+                add.set(0, "add");
+                add.add("isWin=" + (win ? 1 : 0));
+                add.add("prizeName=" + (win ? str(lottery, "prizeName") : ""));
+                return dispatch(add.toArray(new String[0]), p, me, ex);
+            }
             case "badge": {
                 int[] n = new int[5];
                 int afterSales = 0;
@@ -684,7 +706,7 @@ public class StubServer {
                 // (of the order, or of its lines): t[2] their money, t[3] their count; by date, every day has a row
                 Map<String, JsonObject> groups = new LinkedHashMap<>();
                 boolean byDate = t[1].equals("date");
-                for (LocalDate day = LocalDate.parse(str(p, "startDate")); byDate && !day.isAfter(LocalDate.parse(str(p, "endDate"))); day = day.plusDays(1)) {
+                for (LocalDate day = day(str(p, "startDate")); byDate && !day.isAfter(day(str(p, "endDate"))); day = day.plusDays(1)) {
                     group(groups, t, day.toString());
                 }
                 long total = 0;
@@ -865,6 +887,8 @@ public class StubServer {
         main.addProperty("transferStatus", 0);
         main.addProperty("buyerRemark", str(p, "remark"));
         main.addProperty("buyerMemberName", str(me, "nickName"));
+        JsonObject seller = first(db.getAsJsonArray("users"), "memberId", str(me, "upMemberId"));
+        main.addProperty("sellerMemberName", seller == null ? null : str(seller, "nickName"));
         JsonObject address = first(db.getAsJsonArray("addresses"), "addressId", str(p, "addressId"));
         if (address != null) {
             for (String[] k : new String[][]{{"contact", "contact"}, {"phone", "phone"}, {"province", "provinceName"},
@@ -952,8 +976,13 @@ public class StubServer {
 
     /** Whether the date's day lies between the request's startDate and endDate. */
     static boolean within(String date, JsonObject p) {
-        return date != null && date.length() >= 10 && date.substring(0, 10).compareTo(str(p, "startDate")) >= 0
-                && date.substring(0, 10).compareTo(str(p, "endDate")) <= 0;
+        return date != null && date.length() >= 10 && !day(date.substring(0, 10)).isBefore(day(str(p, "startDate")))
+                && !day(date.substring(0, 10)).isAfter(day(str(p, "endDate")));
+    }
+
+    /** A day written yyyy-M-d (the calendar sends one-digit months and days as they are). */
+    static LocalDate day(String date) {
+        return LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-M-d"));
     }
 
     /** A statistics row for the key of t[1], made on first use from the buyer or product it names; t[2..] start at 0. */
@@ -1113,6 +1142,15 @@ public class StubServer {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A record of the keys and values given in turn. */
+    static JsonObject record(Object... keysAndValues) {
+        JsonObject rec = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            rec.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        return rec;
     }
 
     static JsonArray toArray(List<JsonObject> list) {

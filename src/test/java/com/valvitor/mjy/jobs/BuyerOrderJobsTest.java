@@ -13,6 +13,7 @@ import static com.valvitor.mjy.jobs.JobSteps.group;
 import static com.valvitor.mjy.jobs.JobSteps.logOut;
 import static com.valvitor.mjy.jobs.JobSteps.order;
 import static com.valvitor.mjy.jobs.JobSteps.place;
+import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public class BuyerOrderJobsTest {
         // a shipped order can no longer be cancelled
         assertEquals("该订单已发货，不能进行此操作", call(api().cancelOrder(code)).message);
         BuyerOrderDetailActivity screen = detail(code);
+        shown(screen, "卖家：李四");
         assertTrue(gone(screen, "取消退款") && gone(screen, "取消退货"));
         click(screen, "确认收货");
         answer();

@@ -21,6 +21,8 @@ import com.valvitor.mjy.ui.activities.user.InvitePartnerActivity;
 import com.valvitor.mjy.ui.activities.user.UpdateRecorderActivity;
 import com.valvitor.mjy.wxapi.ShareCacheInstance;
 
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +111,6 @@ public class DealerJobsTest {
         tap(upgrade, "升级记录");
         UpdateRecorderActivity progress = AppStart.next(upgrade);
         shown(progress, "还差400分升级为总代理");
+        shown(progress, "升级时间：" + LocalDate.now().minusDays(50) + "（已50天）");
     }
 }

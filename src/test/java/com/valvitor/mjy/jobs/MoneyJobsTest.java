@@ -186,6 +186,10 @@ public class MoneyJobsTest {
         Prestore after = prestore();
         assertEquals(before.totalAvailableMoney - 10000, after.totalAvailableMoney);
         assertEquals(before.money + 10000, after.money);
+        // each log shows the move
+        tap(main, "余额");
+        shown(AppStart.<BalanceListActivity>next(main), "-100");
+        shown(account(), "+100");
     }
 
     @Test

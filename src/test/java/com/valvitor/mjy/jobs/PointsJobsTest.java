@@ -89,8 +89,17 @@ public class PointsJobsTest {
         LotteryActivity lottery = AppStart.next(homeActivity);
         TextView tip = lottery.findViewById(R.id.tvTip);
         AppStart.await(() -> texts(lottery.findViewById(R.id.tvContent)).contains("每次抽奖消耗 10 积分"));
-        lottery.findViewById(R.id.tvBtn).performClick();
-        AppStart.await(() -> tip.getText().toString().startsWith("恭喜抽中 保温杯"));
+        // each draw costs 10 points (1000 as the server counts them), and wins or misses by chance
+        int before = api().getSocre().blockingFirst().data.totalScore;
+        boolean won = false, missed = false;
+        for (int draws = 1; !(won && missed); draws++) {
+            tip.setText("");
+            lottery.findViewById(R.id.tvBtn).performClick();
+            AppStart.await(() -> tip.length() > 0);
+            won |= tip.getText().toString().startsWith("恭喜抽中 保温杯");
+            missed |= tip.getText().toString().equals("很遗憾，没有抽中");
+            assertEquals(before - 1000 * draws, api().getSocre().blockingFirst().data.totalScore);
+        }
         row((RecyclerView) lottery.findViewById(R.id.rvList), "张三 抽中 保温杯");
         // the prize goes to the address chosen (after a confirmation)
         tip.performClick();

@@ -31,6 +31,8 @@ import com.valvitor.mjy.ui.activities.statistics.StatisticsActivity;
 import com.valvitor.mjy.ui.activities.statistics.StockActivity;
 import com.valvitor.mjy.utils.DateUtils;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,15 @@ public class StatisticsJobsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, chart.getWidth(), chart.getHeight() / 2f, 0));
         assertEquals(DateUtils.getCurrentTime(), ((TextView) page.findViewById(R.id.current_choose_date_tv)).getText().toString());
         assertEquals("金额：¥199.00", ((TextView) page.findViewById(R.id.current_money_tv)).getText().toString());
+        // a range from the 1st of last month to today (sent unpadded, as the calendar writes it)
+        page.findViewById(R.id.radio_choose_day).performClick();
+        DateChooseActivity choose = AppStart.next(activity);
+        pickDay(choose, R.id.start_date_tv, R.id.last_month_iv, "1");
+        pickDay(choose, R.id.end_date_ll, R.id.next_month_iv, String.valueOf(LocalDate.now().getDayOfMonth()));
+        choose.findViewById(R.id.confirm_btn).performClick();
+        AppStart.await(() -> "1215".equals(total.getText().toString()));
+        page.findViewById(R.id.radio_7_day).performClick();
+        AppStart.await(() -> "917".equals(total.getText().toString()));
         // 30 days take in the order of two weeks ago
         page.findViewById(R.id.radio_30_day).performClick();
         AppStart.await(() -> "1215".equals(total.getText().toString()));
@@ -93,8 +104,8 @@ public class StatisticsJobsTest {
         View page = page(activity, ProductStastFragment.class);
         page.findViewById(R.id.radio_choose_day).performClick();
         DateChooseActivity choose = AppStart.next(activity);
-        pickDay(choose, R.id.start_date_tv, true, "1");
-        pickDay(choose, R.id.end_date_ll, false, "20");
+        pickDay(choose, R.id.start_date_tv, R.id.last_month_iv, "1");
+        pickDay(choose, R.id.end_date_ll, R.id.next_month_iv, String.valueOf(LocalDate.now().getDayOfMonth()));
         String start = ((TextView) choose.findViewById(R.id.start_date_tv)).getText().toString();
         choose.findViewById(R.id.confirm_btn).performClick();
         assertTrue(choose.isFinishing());
@@ -104,11 +115,11 @@ public class StatisticsJobsTest {
         assertEquals(((TextView) choose.findViewById(R.id.end_date_tv)).getText().toString(), detail.getIntent().getStringExtra("end_time"));
     }
 
-    /** Picks a day on the calendar that the field opens (in the month before, or the one it shows). */
-    private static void pickDay(DateChooseActivity choose, int field, boolean monthBefore, String day) throws Exception {
+    /** Picks a day on the calendar that the field opens, in the month that the month button turns to. */
+    private static void pickDay(DateChooseActivity choose, int field, int monthButton, String day) throws Exception {
         choose.findViewById(field).performClick();
         CalendarViewActivity calendar = AppStart.next(choose);
-        if (monthBefore) calendar.findViewById(R.id.last_month_iv).performClick();
+        calendar.findViewById(monthButton).performClick();
         click(calendar.findViewById(R.id.calendar), day);
         click(calendar, "确定");
         returnResult(calendar, choose);
@@ -149,7 +160,7 @@ public class StatisticsJobsTest {
         StockActivity stock = Robolectric.buildActivity(StockActivity.class).setup().get();
         TextView money = stock.findViewById(R.id.stock_money_tv);
         AppStart.await(() -> money.getText().length() > 0);
-        assertEquals("¥7180.00", money.getText().toString());
+        assertEquals("¥10160.00", money.getText().toString());
         assertEquals("30", ((TextView) stock.findViewById(R.id.stock_number_tv)).getText().toString());
         row(stock.findViewById(R.id.rv_list), "修护精华").performClick();
         ProductStastDetailActivity detail = AppStart.next(stock);

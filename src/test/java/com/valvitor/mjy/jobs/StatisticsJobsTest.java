@@ -65,10 +65,7 @@ public class StatisticsJobsTest {
         assertEquals(DateUtils.getCurrentTime(), ((TextView) page.findViewById(R.id.current_choose_date_tv)).getText().toString());
         assertEquals("金额：¥199.00", ((TextView) page.findViewById(R.id.current_money_tv)).getText().toString());
         // a range from the 1st of last month to today (sent unpadded, as the calendar writes it)
-        page.findViewById(R.id.radio_choose_day).performClick();
-        DateChooseActivity choose = AppStart.next(activity);
-        pickDay(choose, R.id.start_date_tv, R.id.last_month_iv, "1");
-        pickDay(choose, R.id.end_date_ll, R.id.next_month_iv, String.valueOf(LocalDate.now().getDayOfMonth()));
+        DateChooseActivity choose = chooseLastMonthToToday(page);
         choose.findViewById(R.id.confirm_btn).performClick();
         AppStart.await(() -> "1215".equals(total.getText().toString()));
         page.findViewById(R.id.radio_7_day).performClick();
@@ -102,10 +99,7 @@ public class StatisticsJobsTest {
     @Test
     public void aRangeChosenOnTheCalendarsReloadsTheTabThatAskedForIt() throws Exception {
         View page = page(activity, ProductStastFragment.class);
-        page.findViewById(R.id.radio_choose_day).performClick();
-        DateChooseActivity choose = AppStart.next(activity);
-        pickDay(choose, R.id.start_date_tv, R.id.last_month_iv, "1");
-        pickDay(choose, R.id.end_date_ll, R.id.next_month_iv, String.valueOf(LocalDate.now().getDayOfMonth()));
+        DateChooseActivity choose = chooseLastMonthToToday(page);
         String start = ((TextView) choose.findViewById(R.id.start_date_tv)).getText().toString();
         choose.findViewById(R.id.confirm_btn).performClick();
         assertTrue(choose.isFinishing());
@@ -113,6 +107,15 @@ public class StatisticsJobsTest {
         ProductStastDetailActivity detail = AppStart.next(activity);
         assertEquals(start, detail.getIntent().getStringExtra("start_time"));
         assertEquals(((TextView) choose.findViewById(R.id.end_date_tv)).getText().toString(), detail.getIntent().getStringExtra("end_time"));
+    }
+
+    /** Opens the tab's 自定义 range and picks the 1st of last month to today on the calendars (not yet confirmed). */
+    private DateChooseActivity chooseLastMonthToToday(View page) throws Exception {
+        page.findViewById(R.id.radio_choose_day).performClick();
+        DateChooseActivity choose = AppStart.next(activity);
+        pickDay(choose, R.id.start_date_tv, R.id.last_month_iv, "1");
+        pickDay(choose, R.id.end_date_ll, R.id.next_month_iv, String.valueOf(LocalDate.now().getDayOfMonth()));
+        return choose;
     }
 
     /** Picks a day on the calendar that the field opens, in the month that the month button turns to. */

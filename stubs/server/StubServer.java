@@ -65,7 +65,8 @@ public class StubServer {
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
      * Reads (get, one, find, page, count) narrow the collection by the query keys the records
-     * have and by the k=v tokens; byKey takes the record that has the key's value. Writes (add,
+     * have and by the k=v tokens ("k=[lo,hi]": k lies between the values sent as lo and hi, each
+     * if sent); byKey takes the record that has the key's value. Writes (add,
      * edit, set, order, refund, me) assign the k=v tokens ("$me",
      * "$me.field", "$now" and "@param" are filled in; in an order "$points" is what the member's
      * points pay). "~k=v": that value of k means all. "?k=v": only an order with that value changes.
@@ -181,7 +182,7 @@ public class StubServer {
             // seller orders
             "GET seller/order/getAllOrderList", "page orders sellerId=$me",
             "GET seller/order/getOrderList", "page orders sellerId=$me",
-            "GET seller/order/searchOrderList", "page orders sellerId=$me ~orderStatus=18",
+            "GET seller/order/searchOrderList", "page orders sellerId=$me ~orderStatus=18 payMoney=[minPrice,maxPrice] payDate=[startDate,endDate]",
             "GET seller/order/getOrderStatusCount", "badge orders sellerId",
             "GET seller/order/getOrderByOrderCode", "find orders",
             "GET seller/order/getlimitBean", "get limitBean",
@@ -976,8 +977,20 @@ public class StubServer {
 
     /** Whether the date's day lies between the request's startDate and endDate. */
     static boolean within(String date, JsonObject p) {
-        return date != null && date.length() >= 10 && !day(date.substring(0, 10)).isBefore(day(str(p, "startDate")))
-                && !day(date.substring(0, 10)).isAfter(day(str(p, "endDate")));
+        return between(date, str(p, "startDate"), str(p, "endDate"));
+    }
+
+    /** Whether an amount or a date's day lies between lo and hi (null: no bound); a missing or empty date lies in no range. */
+    static boolean between(String value, String lo, String hi) {
+        if (value == null || !value.matches("-?\\d+") && value.length() < 10) {
+            return false;
+        }
+        return (lo == null || compare(value, lo) >= 0) && (hi == null || compare(value, hi) <= 0);
+    }
+
+    /** An amount against an amount, or a date's day against a day. */
+    static int compare(String value, String bound) {
+        return value.matches("-?\\d+") ? Long.compare(Long.parseLong(value), Long.parseLong(bound)) : day(value.substring(0, 10)).compareTo(day(bound));
     }
 
     /** A day written yyyy-M-d (the calendar sends one-digit months and days as they are). */
@@ -1075,7 +1088,14 @@ public class StubServer {
             }
         }
         for (int i = 2; i < t.length; i++) {
-            if (t[i].contains("=") && !t[i].startsWith("~")) {
+            if (t[i].contains("=[")) {
+                String k = t[i].substring(0, t[i].indexOf('='));
+                String[] bounds = t[i].substring(k.length() + 2, t[i].length() - 1).split(",");
+                JsonElement f = field(rec, k);
+                if ((p.has(bounds[0]) || p.has(bounds[1])) && !between(f == null ? null : f.getAsString(), str(p, bounds[0]), str(p, bounds[1]))) {
+                    return false;
+                }
+            } else if (t[i].contains("=") && !t[i].startsWith("~")) {
                 JsonElement f = field(rec, t[i].substring(0, t[i].indexOf('=')));
                 JsonElement v = value(t[i].substring(t[i].indexOf('=') + 1), null, me);
                 if (f == null || !f.isJsonPrimitive() || !v.isJsonPrimitive() || !f.getAsString().equals(v.getAsString())) {

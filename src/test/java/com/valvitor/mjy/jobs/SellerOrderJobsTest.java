@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.valvitor.mjy.AppStart;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.databinding.FragmentSellBinding;
+import com.valvitor.mjy.model.OrderForm;
 import com.valvitor.mjy.ui.activities.order.OrderSellerActivity;
 import com.valvitor.mjy.ui.activities.order.OrderTransferActivity;
 import com.valvitor.mjy.ui.activities.order.SearchOrderActivity;
@@ -90,6 +91,14 @@ public class SellerOrderJobsTest {
         AppStart.await(() -> found.getExpandableListAdapter().getGroupCount() == 0);
         assertEquals(0, order(code).orderStatus);
         assertEquals("缺货", order(code).sellerRemark);
+
+        // by price alone, all statuses: only the ¥718 order is at least ¥500
+        ((EditText) ((ViewGroup) search.findViewById(R.id.order_bar_layout)).getChildAt(0)).setText("");
+        ((GridView) search.findViewById(R.id.order_status_gv)).performItemClick(null, 0, 0);
+        ((EditText) search.findViewById(R.id.min_price_tv)).setText("500");
+        search.findViewById(R.id.confirm_btn).performClick();
+        AppStart.await(() -> found.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(71800, ((OrderForm) found.getExpandableListAdapter().getGroup(0)).orderMain.payMoney);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class StubServer {
 
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
-     * Reads (get, one, find, page, count) narrow the collection by the query keys the records
+     * Reads (get, one, find, page, count, rows) narrow the collection by the query keys the records
      * have and by the k=v tokens ("k=[lo,hi]": k lies between the values sent as lo and hi, each
      * if sent); byKey takes the record that has the key's value. Writes (add,
      * edit, set, order, refund, me) assign the k=v tokens ("$me",
@@ -254,9 +254,9 @@ public class StubServer {
             "GET memberProfit/getMonthGroupProfitHistory", "years teamProfits memberMonthPrestores",
             "GET memberProfit/getYearGroupProfitHistory", "page yearProfits",
             "GET memberProfit/getMonthTypeProfitRelationList", "page profitRelations",
-            "GET memberProfit/getMonthTypeProfitDetailList", "page profitDetails",
-            "POST memberProfit/addPayEvidence", "set profitDetailsEx profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
-            "POST memberProfit/receiveProfitMoney", "set profitDetailsEx profitDetailId settleStatus=3 settleStatusStr=已完成",
+            "GET memberProfit/getMonthTypeProfitDetailList", "rows profitDetails orderMembers",
+            "POST memberProfit/addPayEvidence", "set profitDetails profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
+            "POST memberProfit/receiveProfitMoney", "set profitDetails profitDetailId settleStatus=3 settleStatusStr=已完成",
             "GET memberAchivement/getMemberAchivement", "get achivement",
             "GET memberAchivement/getNextMemberAchivementList", "get achivemembers",
             "GET score/getUpScoreStatus", "get upScoreStatus",
@@ -381,6 +381,16 @@ public class StubServer {
             }
             case "page":
                 return answer(0, "操作成功", page(t[1], filter(collection(t[1], p).getAsJsonArray(), p, t, me), p));
+            case "rows": {
+                // the record of t[1] that the query picks: its list t[2] as a page, headed by the record
+                List<JsonObject> found = filter(db.getAsJsonArray(t[1]), p, t, me);
+                if (found.isEmpty()) {
+                    return answer(1, "未找到", null);
+                }
+                JsonObject data = page(t[1], filter(found.get(0).getAsJsonArray(t[2]), new JsonObject(), t, me), p);
+                data.add("ex", found.get(0));
+                return answer(0, "操作成功", data);
+            }
             case "add": {
                 if (wrongCode(p, me)) {
                     return answer(1, "验证码错误", null);

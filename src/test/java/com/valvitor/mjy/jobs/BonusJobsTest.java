@@ -5,7 +5,6 @@ import static com.valvitor.mjy.jobs.JobSteps.fromMine;
 import static com.valvitor.mjy.jobs.JobSteps.gone;
 import static com.valvitor.mjy.jobs.JobSteps.logOut;
 import static com.valvitor.mjy.jobs.JobSteps.pickImage;
-import static com.valvitor.mjy.jobs.JobSteps.serverData;
 import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -86,17 +85,19 @@ public class BonusJobsTest {
 
     @Test
     public void settleReferralBonuses() throws Exception {
-        serverData("profitDetailsEx").addProperty("settleStatus", 1);
         allowPictures();
         MomthBonusActivity month = Robolectric.buildActivity(MomthBonusActivity.class).setup().get();
         shown(month, "4月份账单已出");
 
-        // the payer pays with a proof (the stand-in keeps one settlement for every member)
+        // the payer pays 李四 his own bonus with a proof
         tap(month, "同级/跨级推荐奖金（付）");
         MonthTypeProfitRelationListActivity payable = AppStart.next(month);
         shown(payable, "5月应付");
         tap(payable, "李四");
         MonthTypeProfitRelationDetailActivity detail = AppStart.next(payable);
+        shown(detail, "同级/跨级推荐奖");
+        assertEquals("20", ((TextView) detail.findViewById(R.id.tvProfitMoney)).getText().toString());
+        assertEquals("李四", ((TextView) detail.findViewById(R.id.tvUserName)).getText().toString());
         GridView proofs = detail.findViewById(R.id.gvImage);
         AppStart.await(() -> proofs.isShown());
         proofs.getChildAt(0).findViewById(R.id.ivImage).performClick();
@@ -108,7 +109,7 @@ public class BonusJobsTest {
         assertTrue(gone(paid, "我已付款"));
         assertEquals(1, ((GridView) paid.findViewById(R.id.gvImageData)).getAdapter().getCount());
 
-        // the receiver confirms it
+        // the receiver confirms 王五's payment
         tap(month, "直接推荐奖金");
         MonthTypeProfitRelationListActivity receivable = AppStart.next(month);
         tap(receivable, "王五");

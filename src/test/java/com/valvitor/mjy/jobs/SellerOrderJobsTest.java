@@ -9,6 +9,7 @@ import static com.valvitor.mjy.jobs.JobSteps.as;
 import static com.valvitor.mjy.jobs.JobSteps.buttons;
 import static com.valvitor.mjy.jobs.JobSteps.call;
 import static com.valvitor.mjy.jobs.JobSteps.click;
+import static com.valvitor.mjy.jobs.JobSteps.fill;
 import static com.valvitor.mjy.jobs.JobSteps.group;
 import static com.valvitor.mjy.jobs.JobSteps.logOut;
 import static com.valvitor.mjy.jobs.JobSteps.order;
@@ -22,8 +23,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -81,7 +80,7 @@ public class SellerOrderJobsTest {
     public void searchAndFilterSellerOrders() throws Exception {
         String code = place(MY_BUYER);
         SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("ORDER_STATUS", 1)).setup().get();
-        ((EditText) ((ViewGroup) search.findViewById(R.id.order_bar_layout)).getChildAt(0)).setText(code);
+        fill(search, code);
         search.findViewById(R.id.confirm_btn).performClick();
         ExpandableListView found = search.findViewById(R.id.elList);
         View row = buttons(found, code);
@@ -93,9 +92,8 @@ public class SellerOrderJobsTest {
         assertEquals("缺货", order(code).sellerRemark);
 
         // by price alone, all statuses: only the ¥718 order is at least ¥500
-        ((EditText) ((ViewGroup) search.findViewById(R.id.order_bar_layout)).getChildAt(0)).setText("");
         ((GridView) search.findViewById(R.id.order_status_gv)).performItemClick(null, 0, 0);
-        ((EditText) search.findViewById(R.id.min_price_tv)).setText("500");
+        fill(search, "", "500");
         search.findViewById(R.id.confirm_btn).performClick();
         AppStart.await(() -> found.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(71800, ((OrderForm) found.getExpandableListAdapter().getGroup(0)).orderMain.payMoney);

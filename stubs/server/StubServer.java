@@ -253,10 +253,10 @@ public class StubServer {
             "GET memberProfit/getHistoryMonthProfitAndStatus", "years monthProfits monthStatusList",
             "GET memberProfit/getMonthGroupProfitHistory", "years teamProfits memberMonthPrestores",
             "GET memberProfit/getYearGroupProfitHistory", "page yearProfits",
-            "GET memberProfit/getMonthTypeProfitRelationList", "page profitRelations",
-            "GET memberProfit/getMonthTypeProfitDetailList", "rows profitDetails orderMembers",
-            "POST memberProfit/addPayEvidence", "set profitDetails profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
-            "POST memberProfit/receiveProfitMoney", "set profitDetails profitDetailId settleStatus=3 settleStatusStr=已完成",
+            "GET memberProfit/getMonthTypeProfitRelationList", "total profitRelations monthTotalProfitMoney memberProfitMoney",
+            "GET memberProfit/getMonthTypeProfitDetailList", "rows profitRelations orderMembers",
+            "POST memberProfit/addPayEvidence", "set profitRelations profitDetailId settleStatus=2 settleStatusStr=待收款 settleEvidences=@settleEvidences",
+            "POST memberProfit/receiveProfitMoney", "set profitRelations profitDetailId settleStatus=3 settleStatusStr=已完成",
             "GET memberAchivement/getMemberAchivement", "get achivement",
             "GET memberAchivement/getNextMemberAchivementList", "get achivemembers",
             "GET score/getUpScoreStatus", "get upScoreStatus",
@@ -381,6 +381,14 @@ public class StubServer {
             }
             case "page":
                 return answer(0, "操作成功", page(t[1], filter(collection(t[1], p).getAsJsonArray(), p, t, me), p));
+            case "total": {
+                // a page of the records of t[1] that the query picks, headed by the sum of their t[3] as t[2]
+                List<JsonObject> found = filter(db.getAsJsonArray(t[1]), p, t, me);
+                JsonObject data = page(t[1], found, p), head = new JsonObject();
+                head.addProperty(t[2], found.stream().mapToLong(rec -> rec.get(t[3]).getAsLong()).sum());
+                data.add("ex", head);
+                return answer(0, "操作成功", data);
+            }
             case "rows": {
                 // the record of t[1] that the query picks: its list t[2] as a page, headed by the record
                 List<JsonObject> found = filter(db.getAsJsonArray(t[1]), p, t, me);

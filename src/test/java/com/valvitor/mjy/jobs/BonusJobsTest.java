@@ -93,6 +93,7 @@ public class BonusJobsTest {
         tap(month, "同级/跨级推荐奖金（付）");
         MonthTypeProfitRelationListActivity payable = AppStart.next(month);
         shown(payable, "5月应付");
+        AppStart.await(() -> "20".equals(((TextView) payable.findViewById(R.id.tvTotalProfit)).getText().toString()));
         tap(payable, "李四");
         MonthTypeProfitRelationDetailActivity detail = AppStart.next(payable);
         shown(detail, "同级/跨级推荐奖");
@@ -108,6 +109,8 @@ public class BonusJobsTest {
         shown(paid, "待收款");
         assertTrue(gone(paid, "我已付款"));
         assertEquals(1, ((GridView) paid.findViewById(R.id.gvImageData)).getAdapter().getCount());
+        payable.onRefresh();
+        shown(payable, "待审核");
 
         // the receiver confirms 王五's payment
         tap(month, "直接推荐奖金");

@@ -64,7 +64,7 @@ public class StubServer {
 
     /**
      * "VERB path" -> "op collection [key] [k=v ...]". A leading "*" means no login is needed.
-     * Reads (get, one, find, page, count, rows) narrow the collection by the query keys the records
+     * Reads (get, one, find, page, count, rows, total) narrow the collection by the query keys the records
      * have and by the k=v tokens ("k=[lo,hi]": k lies between the values sent as lo and hi, each
      * if sent); byKey takes the record that has the key's value. Writes (add,
      * edit, set, order, refund, me) assign the k=v tokens ("$me",

@@ -257,7 +257,7 @@ public interface Api {
      * Same endpoint as courseList, parsed into CourseModule and taking a page size.
      */
     @GET("course/getCourseList")
-    Call<ListResult<CourseModule>> getCourseList(@Query("courseType") int courseType, @Query("pageOffset") int pageOffset, @Query("pageSize)") int pageSize);
+    Call<ListResult<CourseModule>> getCourseList(@Query("courseType") int courseType, @Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize);
 
     @GET("course/getCourse")
     Call<Result<Course>> courseDetail(
@@ -357,7 +357,7 @@ public interface Api {
     Call<Result<SpuDetail>> getDetailById(@Query("spuId") String spuId);
 
     @GET
-    Call<ListResult<Course>> getCourseListByCategoryId(@Url String url, @Query("keys") String keys, @Query("categoryId") String categoryId, @Query("courseType") int courseType, @Query("pageOffset") int pageOffset, @Query("pageSize)") int pageSize);
+    Call<ListResult<Course>> getCourseListByCategoryId(@Url String url, @Query("keys") String keys, @Query("categoryId") String categoryId, @Query("courseType") int courseType, @Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize);
 
     @GET
     Call<ListResult<String>> getString();
@@ -1103,7 +1103,7 @@ public interface Api {
     Call<Result<SignModule>> signIn();
 
     @GET("memberScore/getScoreLogList")
-    Call<ListResult<SignModule>> getScoreLogList(@Query("pageOffset") int pageOffset, @Query("pageSize)") int pageSize, @Query("type") int type);
+    Call<ListResult<SignModule>> getScoreLogList(@Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize, @Query("type") int type);
 
     /**
      * Score-shop counterpart of removeSkuId, with the same joined skuIds field.
@@ -1124,7 +1124,7 @@ public interface Api {
      * parameters select this overload.
      */
     @GET("scoreShop/order/getOrderList")
-    Call<ListResult<OrderDetail>> getOrderList(@Query("pageOffset") int pageOffset, @Query("pageSize)") int pageSize, @Query("orderStatus") int orderStatus);
+    Call<ListResult<OrderDetail>> getOrderList(@Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize, @Query("orderStatus") int orderStatus);
 
     /**
      * Overload of addOrder for score-shop orders. It posts to a different path than the regular
@@ -1135,7 +1135,7 @@ public interface Api {
     Call<Result<OrderResponse>> addOrder(@Body ScoreOrderRequestBody orderRequestBody);
 
     @GET("scoreShop/order/getExchangeOrderList")
-    Call<ListResult<OrderDetail>> getExchangeOrderList(@Query("pageOffset") int pageOffset, @Query("pageSize)") int pageSize);
+    Call<ListResult<OrderDetail>> getExchangeOrderList(@Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize);
 
     @GET("product/searchSkuList")
     Call<ListResult<CartItem>> searchSkuList(@Query("skuName") String skuName, @Query("pageOffset") int pageOffset);

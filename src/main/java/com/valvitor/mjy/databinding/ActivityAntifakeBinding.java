@@ -205,10 +205,10 @@ public class ActivityAntifakeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The two panels get opposite flags. llFailure follows exist while mboundView1 follows
-            // !exist, so exactly one of them is shown.
-            com.valvitor.mjy.ui.bindingAdapter.ViewAdapter.show(this.llFailure, dataExist);
-            com.valvitor.mjy.ui.bindingAdapter.ViewAdapter.show(this.mboundView1, boolDataExistBooleanTrueBooleanFalse);
+            // The two panels get opposite flags. llFailure follows !exist while mboundView1 follows
+            // exist, so exactly one of them is shown.
+            com.valvitor.mjy.ui.bindingAdapter.ViewAdapter.show(this.llFailure, boolDataExistBooleanTrueBooleanFalse);
+            com.valvitor.mjy.ui.bindingAdapter.ViewAdapter.show(this.mboundView1, dataExist);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringMboundView6AndroidStringScanCountMDataCountStr);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, javaLangStringMtvCompanyNameAndroidStringScanCompanyMDataCompany);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, javaLangStringMtvNameAndroidStringScanNameDataProduct);

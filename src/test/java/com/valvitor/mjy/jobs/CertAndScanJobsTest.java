@@ -4,6 +4,7 @@ import static com.valvitor.mjy.jobs.JobSteps.first;
 import static com.valvitor.mjy.jobs.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,7 @@ public class CertAndScanJobsTest {
         AntiFakeActivity antiFake = AppStart.next(main);
         AppStart.await(() -> text(antiFake.getWindow().getDecorView(), "保湿面霜 50ml") != null);
         assertTrue(text(antiFake.getWindow().getDecorView(), "示例化妆品有限公司") != null);
+        assertNull(text(antiFake.getWindow().getDecorView(), "未查到该防伪码"));
     }
 
     @Test

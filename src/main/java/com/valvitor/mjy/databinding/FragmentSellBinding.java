@@ -329,9 +329,9 @@ public class FragmentSellBinding extends android.databinding.ViewDataBinding  im
                 if (dataShowMoneyJavaLangObjectNull) {
 
 
-                    // get() can return null here, and unboxing it to boolean would throw a
-                    // NullPointerException.
-                    dataShowMoneyGet = dataShowMoney.get();
+                    // get() can return null here, so it is unboxed null-safely, which gives
+                    // false for null.
+                    dataShowMoneyGet = safeUnbox(dataShowMoney.get());
 
                     clickHandler.onCheckedChange(callbackArg_0, dataShowMoneyGet);
                 }

@@ -55,14 +55,14 @@ public class SpuDetail extends Product {
     }
 
     /**
-     * Handles two property values. It tries them in both orders because the stored order may
-     * differ, and returns "" when neither matches.
+     * Handles two property values, an empty one left out of the key. It tries them in both orders
+     * because the stored order may differ, and returns "" when neither matches.
      */
     public String getSkuId(String pvId, String pvId2) {
-        String key = pvId + pvId2;
+        String key = TextUtils.isEmpty(pvId2) ? pvId : pvId + "," + pvId2;
         String skuId = findSkuIdByKey(key);
         if (TextUtils.isEmpty(skuId)) {
-            String key2 = pvId2 + pvId;
+            String key2 = TextUtils.isEmpty(pvId) ? pvId2 : pvId2 + "," + pvId;
             skuId = findSkuIdByKey(key2);
         } else {
             return skuId;
@@ -74,9 +74,8 @@ public class SpuDetail extends Product {
         for (int i = 0; i < skus.size(); i++) {
             Sku sku = skus.get(i);
 
-            // Commas are dropped before comparing, so "12,34" and "1,234" both match the key
-            // "1234".
-            if (sku.propertyValueIds.replace(",", "").equals(key)) {
+            // Commas are kept when comparing, so "12,34" and "1,234" match different keys.
+            if (sku.propertyValueIds.equals(key)) {
                 return sku.skuId;
             }
         }

@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity {
                 String extras = intent.getStringExtra(KEY_EXTRAS);
                 StringBuilder showMsg = new StringBuilder();
                 showMsg.append(KEY_MESSAGE + " : " + messge + "\n");
-                Log.e("", extras);
+                Log.e("", String.valueOf(extras));
 
             }
         }

@@ -10,7 +10,9 @@ import static com.valvitor.mjy.jobs.JobSteps.returnResult;
 import static com.valvitor.mjy.jobs.JobSteps.row;
 import static com.valvitor.mjy.jobs.JobSteps.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -82,6 +84,9 @@ public class BirthdayJobsTest {
         returnResult(addresses, present);
         dialog("生日礼物领取成功");
         assertTrue(texts(row(presents, PRESENT)).contains("已领取"));
+        // a present is claimed once: its row no longer opens the address list
+        row(presents, PRESENT).performClick();
+        assertNull(shadowOf(present).getNextStartedActivity());
         List<OrderForm> records = call(api().getPresentExchangeList(1, 100)).getData();
         assertEquals(before + 1, records.size());
         // a present has nothing to pay: it waits to be sent

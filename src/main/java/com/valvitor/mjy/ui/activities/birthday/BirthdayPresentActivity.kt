@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.valvitor.mjy.R
 import com.valvitor.mjy.api.ApiManager
+import com.valvitor.mjy.api.error.ApiError
 import com.valvitor.mjy.model.Address
 import com.valvitor.mjy.model.Product
 import com.valvitor.mjy.model.api.ListResult
@@ -59,6 +60,8 @@ class BirthdayPresentActivity : BasicActivity() {
      */
     var pageOffset = 1
 
+    private var isLoading = false
+
     override fun initListener() {
         super.initListener()
 
@@ -92,7 +95,7 @@ class BirthdayPresentActivity : BasicActivity() {
         // The bottom is reached when content height <= scrollY + viewport height. For example,
         // 2000 <= 1200 + 800.
         if (container_child_ll.measuredHeight <= scroller_container.scrollY + scroller_container.height) {//到底
-            if (hasData) {
+            if (hasData && !isLoading) {
                 pageOffset++
                 requestData()
             }
@@ -100,10 +103,12 @@ class BirthdayPresentActivity : BasicActivity() {
     }
 
     private fun requestData() {
+        isLoading = true
         ApiManager.buildApi(this)
                 .getPresentList(pageSize, pageOffset)
                 .enqueue(object : com.valvitor.mjy.api.callback.Callback<ListResult<Product>>() {
                     override fun onSuccess(response: Response<*>?, result: ListResult<Product>?) {
+                        isLoading = false
                         if (result != null) {
                             if (result.data.pageSize >= result.data.totalPage) {
                             }
@@ -114,6 +119,10 @@ class BirthdayPresentActivity : BasicActivity() {
                         result?.data?.datas?.forEach {
                             addItemView(it)
                         }
+                    }
+
+                    override fun onFailure(e: ApiError?) {
+                        isLoading = false
                     }
                 })
     }
@@ -164,7 +173,7 @@ class BirthdayPresentActivity : BasicActivity() {
 
         itemLayout?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (product.giftGetStatus == 1) {
+                if (product.giftGetStatus == 1 && !alreadyGet) {
                     clickProduct = product
                     // The tag equals the item's child index in present_container_ll if the
                     // container held no other children.
@@ -210,6 +219,7 @@ class BirthdayPresentActivity : BasicActivity() {
                         // Code 0 means the present was claimed; any other code shows the server
                         // message.
                         if (result?.code == 0) {
+                            alreadyGet = true
                             doSuccessDialog()
                             changeClickViewState()
                         } else {

@@ -81,10 +81,9 @@ class ExChangeActivity :BasicActivity(){
             .getPresentExchangeList(pageOffset, pageSize)
             .enqueue(object : Callback<ListResult<OrderForm>>() {
                 override fun onSuccess(response: Response<*>?, result: ListResult<OrderForm>?) {
-                    // The !! operators throw if the result or its data is null.
-                    val size = result?.data?.pageSize!!;
-                    val totalPage = result.data?.totalPage!!;
-                    if(size>=totalPage) adapter.loadMoreEnd()
+                    // The !! operator throws if the result or its data is null.
+                    val totalPage = result?.data?.totalPage!!;
+                    if(pageOffset>=totalPage) adapter.loadMoreEnd()
                     else adapter.loadMoreComplete()
                     // Page 1 replaces the list; later pages are appended to it.
                     if(pageOffset==1){

@@ -39,9 +39,9 @@ public class HistoryYearProfitListActivity extends NormalListActivity {
 
     @Override
     public void getData(boolean isFresh) {
-        // The page number comes from rows already shown at 20 per page, so with 40 rows it asks
-        // for page 3.
-        ApiManager.buildApi(this).getYearGroupProfitHistory((mAdapter.getItemCount() / 20) + 1, 20).enqueue(new Callback<ListResult<HistoryYear>>(mRefreshLayout) {
+        // A refresh asks for page 1; otherwise the page number comes from rows already shown at
+        // 20 per page, so with 40 rows it asks for page 3.
+        ApiManager.buildApi(this).getYearGroupProfitHistory(isFresh ? 1 : (mAdapter.getItemCount() / 20) + 1, 20).enqueue(new Callback<ListResult<HistoryYear>>(mRefreshLayout) {
             @Override
             public void onSuccess(Response<?> response, ListResult<HistoryYear> result) {
                 if (result.code == 0) {

@@ -246,9 +246,8 @@ public class MonthTypeProfitRelationDetailActivity extends NormalActivity implem
 
 	private void getData(boolean reset) {
 		// Page number comes from rows already loaded at 20 per page, e.g. 40 rows gives page 3; a
-		// refresh with reset true still uses the current count, so it only asks for page 1 when
-		// the list is empty.
-		ApiManager.buildApi(this).getMonthTypeProfitDetailList(mAdapter.getItemCount() / 20 + 1,
+		// refresh with reset true always asks for page 1.
+		ApiManager.buildApi(this).getMonthTypeProfitDetailList(reset ? 1 : mAdapter.getItemCount() / 20 + 1,
 				20, relationMemberId, mMonth, profitType, profitSendType).enqueue(new Callback<ListResult<OrderMember>>(mLayoutRefresh) {
 			@Override
 			public void onSuccess(Response<?> response, ListResult<OrderMember> data) {
@@ -291,8 +290,8 @@ public class MonthTypeProfitRelationDetailActivity extends NormalActivity implem
 		String botText = "确认收款";
 		if (ex.settleEvidences.size() != 0) {
 			gvImageData.setVisibility(View.VISIBLE);
-			// Evidence images are appended, not replaced, so every page-1 response adds them to
-			// the grid again.
+			// Evidence images replace whatever the grid held from an earlier page-1 response.
+			imageDataAdapter.getDataList().clear();
 			imageDataAdapter.getDataList().addAll(ex.settleEvidences);
 		}
 		// Status 0 hides the evidence section; 1 offers "我已付款" to the payer with an upload grid; 2

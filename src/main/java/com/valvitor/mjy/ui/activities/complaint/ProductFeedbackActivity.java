@@ -219,7 +219,7 @@ public class ProductFeedbackActivity extends BaseActivity {
                 // If the category list is still empty, for example after a failed load, tapping
                 // the group retries the load instead of expanding an empty group.
                 if (groupPosition == 0 && adapter.getCategories().size() <= 0) {
-                    requestCategory();
+                    requestProductCategories();
                     return true;
                 }
                 return false;

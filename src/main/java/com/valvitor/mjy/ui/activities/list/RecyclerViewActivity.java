@@ -150,6 +150,11 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
 
         @Override
         protected void onLoadError(ApiError error) {
+            if (isReload()) {
+                pullToRefresh.refreshComplete();
+            } else {
+                pullToRefresh.loadMoreComplete(hasNextPage());
+            }
             showError(error);
         }
 

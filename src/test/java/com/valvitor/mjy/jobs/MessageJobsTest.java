@@ -107,7 +107,7 @@ public class MessageJobsTest {
     /** The page the detail screen loads, once its request has answered. */
     private static String html(NoticeDetailsActivity detail) throws Exception {
         WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.flContainer)).getChildAt(0);
-        AppStart.await(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        AppStart.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -70,6 +70,6 @@ public class NoticeDetailsActivity extends BaseActivity {
 
     private void show(String html) {
         hideLoading();
-        mWebView.loadData(Html.toStandar(html, "14"), "text/html; charset=utf-8", "utf-8");
+        mWebView.loadDataWithBaseURL(null, Html.toStandar(html, "14"), "text/html", "utf-8", null);
     }
 }

@@ -61,6 +61,7 @@ public class NoticeListActivity extends NormalActivity implements SwipeRefreshLa
         mLayoutRefresh.setRefreshing(true);
         if (isRefresh) {
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // 每页 20 条，页码从 1 开始
         ApiManager.buildApi(this).getNoticeList(NOTICE_LIST_URL, mDatas.size() / 20 + 1, 20, null)

@@ -133,6 +133,7 @@ public class OrderMessageListActivity extends NormalActivity implements SwipeRef
             // Clearing before the call is built resets the page to 1, because the page is derived
             // from mDatas.size().
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }
         Call<Result<OrderMessageListModel>> call = getOrderListCall();
         call.enqueue(new MyCallback<OrderMessageListModel>() {

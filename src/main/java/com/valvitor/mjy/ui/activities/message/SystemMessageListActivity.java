@@ -140,6 +140,7 @@ public class SystemMessageListActivity extends NormalActivity implements SwipeRe
         mLayoutRefresh.setRefreshing(true);
         if (isRefresh) {
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page is 1-based with a fixed size of 20: after 60 items, page 4 is requested.
         Call<Result<SystemMessageListModel>> call = ApiManager.buildApi(this).

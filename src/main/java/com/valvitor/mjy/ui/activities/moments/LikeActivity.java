@@ -18,15 +18,13 @@ public class LikeActivity extends ListActivity<Like>{
     protected void onCreate(Bundle savedInstanceState) {
         getNavBar().title = "喜欢";
         topicId = getIntent().getStringExtra("TOPICID");
-        // An empty or absent topic id ends the screen before super.onCreate runs, so no content
-        // view is built and no request is sent with a missing id.
+        // An empty or absent topic id ends the screen; super.onCreate still runs as the framework
+        // requires, but no request is sent with a missing id.
         if(TextUtils.isEmpty(topicId)){
             showToast("主题不存在");
             finish();
-            return;
-        }else {
-            super.onCreate(savedInstanceState);
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -34,7 +32,9 @@ public class LikeActivity extends ListActivity<Like>{
         super.onCreateContentView(parent,savedInstanceState);
         // The adapter must be set before reload so the first page has somewhere to land.
         setAdapter(new LikeAdapter());
-        reload();
+        if (!TextUtils.isEmpty(topicId)) {
+            reload();
+        }
     }
 
     @Override

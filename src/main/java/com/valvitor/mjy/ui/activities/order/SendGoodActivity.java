@@ -154,10 +154,11 @@ public class SendGoodActivity extends BasicActivity {
                     item.setSmallNum(selectTypeModule.getSmallNumber());
                     // A new split discards this row's scans, since the required counts have
                     // changed.
+                    // Removes only this row's codes from the shared duplicate map.
+                    checkMap.keySet().removeAll(item.bigTypeArr.values());
+                    checkMap.keySet().removeAll(item.smallTypeArr.values());
                     item.bigTypeArr.clear();
                     item.smallTypeArr.clear();
-                    // Clears the whole shared duplicate map, not only this row's codes.
-                    checkMap.clear();
 
                     mSendGoodAdapter.notifyItemChanged(position);
                 }
@@ -179,6 +180,9 @@ public class SendGoodActivity extends BasicActivity {
         // Taking focus first ends any edit still in progress in a row.
         mRecyclerView.requestFocus();
         mRecyclerView.setFocusableInTouchMode(true);
+        if (resultData == null) {
+            return;
+        }
         // Incomplete scans block submission only when scanning is mandatory; otherwise partial
         // lists are sent.
         if (!checkCode() && mIsNeedMustInput) {

@@ -131,7 +131,10 @@ public class ShipActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the item through parent.getAdapter(), the header-wrapping adapter, so the
                 // position counts header rows. Headers added with a plain addHeaderView count as
-                // selectable, so tapping one would also reach this cast.
+                // selectable, so rows without an express item are skipped before this cast.
+                if (!(parent.getAdapter().getItem(position) instanceof OrderForm.Express)) {
+                    return;
+                }
                 ShipActivity.this.data.selected = (OrderForm.Express) parent.getAdapter().getItem(position);
                 showDialog(data.selected, true);
             }

@@ -88,9 +88,9 @@ public class SubordinateDetailActivity extends BasicActivity {
 
             @Override
             public void onSuccess(Response<?> response, ListResult<PreSaveModule> result) {
-                // Only the HTTP status is checked here; any other status shows the result's
-                // message as a toast.
-                if (response.isSuccessful()){
+                // The HTTP status and the data block are checked here; otherwise the result's
+                // message is shown as a toast.
+                if (response.isSuccessful() && result.data != null){
                     dealData(result);
                 }else{
                     ToastUtils.show(mActivity,result.getMessage());

@@ -119,6 +119,18 @@ public class MoneyJobsTest {
 
         tap(account, "预存记录");
         shown(AppStart.<TopUpRecordActivity>next(account), "+123.45");
+
+        // 1.13 lies just under 113 cents as a double, and still goes out as 113
+        tap(account, "充值");
+        TopUpActivity small = AppStart.next(account);
+        fill(small, "1.13");
+        small.findViewById(R.id.gvImage).findViewById(R.id.ivImage).performClick();
+        pickImage(small);
+        AppStart.await(() -> ((GridView) small.findViewById(R.id.gvImage)).getAdapter().getCount() == 2);
+        tap(small, "提交");
+        AppStart.await(small::isFinishing);
+        tap(account, "预存记录");
+        shown(AppStart.<TopUpRecordActivity>next(account), "+1.13");
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.valvitor.mjy.utils.imageLoader.ImagePickerUtils;
 import com.valvitor.mjy.viewmodel.StringDataHandler;
 
 import java.io.File;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -130,7 +132,7 @@ public class TopUpActivity extends BaseActivity {
     }
     // The amount is converted to cents by truncating, so "1.239" becomes 123: the third decimal is
     // dropped, not rounded.
-    long money = (long) (d * 100);
+    long money = BigDecimal.valueOf(d).movePointRight(2).setScale(0, RoundingMode.DOWN).longValue();
     if (adapter.getDataList().size() <= 0) {
       showToast("请上传付款凭证");
       return;

@@ -15,11 +15,13 @@ import com.valvitor.mjy.ui.adapter.simple.SimpleAdapter;
 import com.valvitor.mjy.ui.component.dialog.CartDialog;
 import com.valvitor.mjy.utils.ConvertUtil;
 
+import java.util.HashMap;
 import java.util.HashSet;
 
 public abstract class IntegralCartAdapter extends SimpleAdapter<Cart> {
     private HashSet<Cart> selected = new HashSet<>();
     private ClickHandler handler = new ClickHandler();
+    private HashMap<View, MyWatcher> watchers = new HashMap<>();
     public IntegralShopCartActivity.DataHandler data;
 
     public IntegralCartAdapter(IntegralShopCartActivity.DataHandler data) {
@@ -33,6 +35,10 @@ public abstract class IntegralCartAdapter extends SimpleAdapter<Cart> {
         childBinding.setIsChecked(selected.contains(item));
         item.setBindingQuantity(item.quantity);
         MyWatcher watcher = new MyWatcher(childBinding.tvIncrement, childBinding.tvDecrement, item);
+        MyWatcher oldWatcher = watchers.put(childBinding.etQuantity, watcher);
+        if (oldWatcher != null) {
+            childBinding.etQuantity.removeTextChangedListener(oldWatcher);
+        }
         childBinding.etQuantity.addTextChangedListener(watcher);
         childBinding.tvPrice.setText(ConvertUtil.cent2yuanNoZero(item.retailPrice)+"积分");
         super.onBindData(binding, item, position);

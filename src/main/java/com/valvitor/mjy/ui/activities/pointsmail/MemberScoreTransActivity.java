@@ -65,11 +65,17 @@ public class MemberScoreTransActivity extends BasicActivity {
             showToast("不能转赠给自己");
             return;
         }
-        if (TextUtils.isEmpty(score) || Double.parseDouble(score) <= 0) {
+        double scoreValue;
+        try {
+            scoreValue = TextUtils.isEmpty(score) ? 0 : Double.parseDouble(score);
+        } catch (NumberFormatException e) {
+            scoreValue = 0;
+        }
+        if (scoreValue <= 0) {
             showToast("请输入转赠积分");
             return;
         }
-        if (Double.parseDouble(score) > Double.parseDouble(mineScore)) {
+        if (scoreValue > Double.parseDouble(mineScore)) {
             showToast("积分不足");
             return;
         }

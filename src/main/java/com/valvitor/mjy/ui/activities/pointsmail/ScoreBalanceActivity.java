@@ -132,7 +132,7 @@ public class ScoreBalanceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(new ApiError(e));
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class ScoreBalanceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(new ApiError(e));
                     }
 
                     @Override
@@ -292,6 +292,9 @@ public class ScoreBalanceActivity extends BaseActivity {
         Address address = data.address.get();
         if (address == null) {
             showToast("请选择地址");
+            return;
+        }
+        if (mPayTypeLayout == null) {
             return;
         }
         // -1 means no pay method is chosen. This matters only when money is due.

@@ -146,7 +146,7 @@ public class BalanceActivity extends BaseActivity {
         // isYinliuProduct reads mNotFromShopCar, so this must come after that field is read. It
         // must also come before the list is built, because getFooterView uses this flag to show or
         // hide the pay layout.
-        supportOnLinePay = (user.onlinePayStatus == 1) || isYinliuProduct();
+        supportOnLinePay = (user != null && user.onlinePayStatus == 1) || isYinliuProduct();
 
         EventBus.getDefault().register(this);
 
@@ -157,7 +157,7 @@ public class BalanceActivity extends BaseActivity {
             dataList.add(mNotFromShopCar);
             initListView(mBinding, dataList);
             // mFreight is still 0 here, so this total has no freight in it. It is recomputed once
-            // a non-zero freight arrives.
+            // the freight arrives.
             data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight);
             mBinding.setDataHandler(data);
             try {
@@ -310,11 +310,12 @@ public class BalanceActivity extends BaseActivity {
                             } else {
                                 freightPrice = getString(R.string.rmb) + ConvertUtil.cent2yuanNoZero(data.freight);
                                 footerBinding.tvFreight.setTextColor(getResources().getColor(R.color.red));
-                                // The total is only recomputed for non-zero freight. With zero
-                                // freight the earlier total already matches.
-                                BalanceActivity.this.data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight);
-                                mBinding.setDataHandler(BalanceActivity.this.data);
                             }
+                            // The total is recomputed for every freight, keeping any chosen
+                            // coupon deduction.
+                            BalanceActivity.this.data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight)
+                                    - (mCoupon != null ? mCoupon.amount / 100.0 : 0);
+                            mBinding.setDataHandler(BalanceActivity.this.data);
                             BalanceActivity.this.data.freight = freightPrice;
                             footerBinding.tvFreight.setText(freightPrice);
                             adapter.notifyDataChange();
@@ -620,7 +621,7 @@ public class BalanceActivity extends BaseActivity {
                 PayHelper.payByWepay(this, orderCode, ConvertUtil.noZero(data.totalPrice * 100));
                 break;
             case 2: // 支付宝支付
-                PayHelper.payByAlipay(this, orderCode, String.valueOf(data.totalPrice));
+                PayHelper.payByAlipay(this, orderCode, ConvertUtil.noZero(data.totalPrice));
                 break;
             default:
                 break;
@@ -703,8 +704,9 @@ public class BalanceActivity extends BaseActivity {
         switch (requestCode) {
             case 2:
                 // A null coupon leaves the earlier choice and the total unchanged.
-                mCoupon = (Coupon) data.getExtras().get("coupon");
-                if (mCoupon != null) {
+                Coupon coupon = (Coupon) data.getExtras().get("coupon");
+                if (coupon != null) {
+                    mCoupon = coupon;
                     setCouponView();
                     initTotalView();
                 }

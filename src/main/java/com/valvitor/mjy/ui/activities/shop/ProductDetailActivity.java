@@ -510,6 +510,7 @@ public class ProductDetailActivity extends BaseActivity {
                 return;
             }
             String url =  mIsIntegral ? "pd/" : "p/";
+            if (mSkuDetail == null) return;
 
 
             Intent intent = new Intent(ProductDetailActivity.this, ProductQrcodeShowActivity.class);

@@ -76,6 +76,9 @@ public class SearchProductActivity extends ListActivity<CartItem> {
                 toDetail(item);
             }
         });
+        if (!mKeyword.isEmpty()) {
+            search(mKeyword);
+        }
     }
 
     /**

@@ -90,10 +90,10 @@ public class ArearStatistcsFragment extends StatististBaseFragment {
             }
 
             public void setFooterView(ArrayList<ArearStatisricsModule> data) {
-                // Null or empty data leaves any footer from an earlier response in place with its
-                // old totals.
-                if (data != null && data.size() > 0) {
-                    // A fresh footer is inflated on each non-empty response and handed to
+                // Null data leaves any footer from an earlier response in place with its old
+                // totals; empty data replaces it with one that shows zero totals.
+                if (data != null) {
+                    // A fresh footer is inflated on each response and handed to
                     // setFooterView in place of the earlier one.
                     View footerView = LayoutInflater.from(mActivity).inflate(R.layout.view_area_statistcs_footer, mRvList, false);
                     mAdapter.setFooterView(footerView);

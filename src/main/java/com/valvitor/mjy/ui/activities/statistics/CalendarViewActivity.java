@@ -79,6 +79,7 @@ public class CalendarViewActivity extends BasicActivity {
                         .setDisableStartEndDate("2016.10.10", afterDateArray[0] + "." + afterDateArray[1] + "." + afterDateArray[2])
                         .setInitDate(currentTimeStr[0] + "." + currentTimeStr[1])
                         .init();
+                mCurrentMonthTv.setText(currentTimeStr[0] + "年" + currentTimeStr[1] + "月");
             }
 
         } else {
@@ -100,6 +101,7 @@ public class CalendarViewActivity extends BasicActivity {
                         .setDisableStartEndDate(afterDateArray[0] + "." + afterDateArray[1] + "." + afterDateArray[2], currentDateArray[0] + "." + currentDateArray[1] + "." + currentDateArray[2])
                         .setInitDate(currentTimeStr[0] + "." + currentTimeStr[1])
                         .init();
+                mCurrentMonthTv.setText(currentTimeStr[0] + "年" + currentTimeStr[1] + "月");
             }
 
         }

@@ -203,6 +203,7 @@ public class MemberStastListFragment extends BaseFragment
             super.onFailure(error);
             //加载失败
             mCurrentPage--;
+            mAdapter.loadMoreFail();
             ToastUtils.show(mActivity, error.getMessage());
 
         }

@@ -108,6 +108,10 @@ public class OrderStatisticsFragment extends BaseFragment
                     {
 
                         ToastUtils.hideLoading();
+                        if (mOrderTotalMoneyTv == null)
+                        {
+                            return;
+                        }
                         // Amounts arrive in cents. The total is shown in yuan without trailing
                         // zeros, and the per-order value as currency.
                         mOrderTotalMoneyTv.setText(ConvertUtil.cent2yuanNoZero(result.getData().orderTotalMoney));

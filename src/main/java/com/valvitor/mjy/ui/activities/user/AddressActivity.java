@@ -106,8 +106,8 @@ public class AddressActivity extends BaseActivity {
         binding.setDataHandler(data);
         binding.setClickHandler(new ClickHandler());
 
-        // data.listProvince stays null until this request returns, and selectAddress shows
-        // whatever it holds at that moment.
+        // data.listProvince stays null until this request returns; until then selectAddress
+        // requests it again instead of showing the picker.
         requestProvince();
     }
 
@@ -152,6 +152,10 @@ public class AddressActivity extends BaseActivity {
     public class ClickHandler {
         public void selectAddress(View view) {
             hideKeyboard();
+            if (data.listProvince == null || data.listProvince.size() <= 0) {
+                requestProvince();
+                return;
+            }
             // Any earlier pick is cleared first. If picking stops partway, city or district stays
             // null and save answers "请选择地址". In edit mode this also drops the prefilled location.
             data.reset();

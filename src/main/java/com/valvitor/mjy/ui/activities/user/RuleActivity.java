@@ -36,7 +36,7 @@ public class RuleActivity extends BaseActivity {
             @Override
             protected void onSuccess(RuleModule data) {
                 hideLoading();
-                mWebView.loadData(Html.toStandar(data.ruleContent, "14"), "text/html; charset=utf-8", "utf-8");
+                mWebView.loadDataWithBaseURL(null, Html.toStandar(data.ruleContent, "14"), "text/html", "utf-8", null);
             }
 
             @Override

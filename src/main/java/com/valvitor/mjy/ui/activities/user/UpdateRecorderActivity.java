@@ -144,7 +144,13 @@ public class UpdateRecorderActivity extends WyBasicActivity {
 
             @Override
             public void onFailure(ApiError error) {
-                // Failure only marks load-more as failed, so the user can retry the same page.
+                // Failure marks load-more as failed and steps the page back, so the user can retry
+                // the same page. A failed first page also ends the refresh spinner.
+                if (size == 1) {
+                    mLayoutRefresh.setRefreshing(false);
+                } else {
+                    size--;
+                }
                 mUpdateScoreAdapter.loadMoreFail();
             }
         });

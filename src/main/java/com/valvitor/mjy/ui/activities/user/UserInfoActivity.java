@@ -174,6 +174,7 @@ public class UserInfoActivity extends BaseActivity {
     ApiManager.buildApi(this).hasPassowrd().enqueue(new Callback<Result<HasPasswordModel>>() {
       @Override
       public void onSuccess(Response<?> response, Result<HasPasswordModel> result) {
+        if (hasError(result)) return;
         if (result.data.status){
           mTvPassword.setText("修改密码");
           mTvPasswordTip.setText("");

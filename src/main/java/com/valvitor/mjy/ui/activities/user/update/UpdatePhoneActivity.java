@@ -61,7 +61,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
             String phone = data.newPhone.get();
             String error = validatePhone(phone);
-            if (TextUtils.isEmpty(error)) {
+            if (!TextUtils.isEmpty(error)) {
                 ToastUtils.show(view.getContext(), error);
                 return;
             }
@@ -71,7 +71,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         public void onClickCode(View view) {
             String phone = data.newPhone.get();
             String error = validatePhone(phone);
-            if (TextUtils.isEmpty(error)) {
+            if (!TextUtils.isEmpty(error)) {
                 ToastUtils.show(view.getContext(), error);
                 return;
             }
@@ -87,7 +87,10 @@ public class UpdatePhoneActivity extends BaseActivity {
             if (phone.length() != 11) {
                 return "请输入11位数手机号码";
             }
-            return "请输入正确的手机号码";
+            if (!TextUtils.isDigitsOnly(phone)) {
+                return "请输入正确的手机号码";
+            }
+            return null;
         }
     }
 

@@ -45,6 +45,7 @@ public class BalanceProductAdapter extends SimpleAdapter<CartItem> {
             // clickable.
             if (TextUtils.isEmpty(data.getRefunStatus())) {
                 tv.setBackground(null);
+                tv.setText("");
             } else {
                 tv.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_white_radius10_frame));
                 tv.setText(data.getRefunStatus());
@@ -59,8 +60,8 @@ public class BalanceProductAdapter extends SimpleAdapter<CartItem> {
                     context.startActivity(it);
                 }
             });
-            // Gifts are only bound inside the refund branch, so with refunds hidden the gift block
-            // keeps whatever visibility the layout or a recycled row left.
+            // Gifts are only bound inside the refund branch; with refunds hidden the gift block
+            // is hidden as well.
             if (data.presents != null && data.presents.size() > 0) {//有赠品
                 b.layoutPresents.setVisibility(View.VISIBLE);
                 setPresentsList(b.rvPresents, data.presents);
@@ -69,6 +70,7 @@ public class BalanceProductAdapter extends SimpleAdapter<CartItem> {
             }
         } else {
             tv.setVisibility(View.GONE);
+            b.layoutPresents.setVisibility(View.GONE);
         }
     }
 

@@ -19,6 +19,7 @@ import com.valvitor.mjy.ui.adapter.simple.SimpleAdapter;
 import com.valvitor.mjy.ui.component.dialog.CartDialog;
 import com.valvitor.mjy.utils.ConvertUtil;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -37,6 +38,7 @@ public abstract class CartAdapter extends SimpleAdapter<CartItem> {
      */
     private HashSet<Product> selected = new HashSet<>();
     private ClickHandler clickHandler = new ClickHandler();
+    private HashMap<View, MyWatcher> watchers = new HashMap<>();
 
     public CartAdapter(ShopCartActivity.DataHandler data) {
         super();
@@ -52,9 +54,13 @@ public abstract class CartAdapter extends SimpleAdapter<CartItem> {
         // Copy the stored quantity into the bound field before the watcher is attached, so the
         // initial value does not fire recalculation.
         cartItem.setBindingQuantity(cartItem.quantity);
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // row can carry several watchers.
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // row carries a single watcher.
         MyWatcher watcher = new MyWatcher(binding.tvIncrement, binding.tvDecrement, cartItem);
+        MyWatcher oldWatcher = watchers.put(binding.etQuantity, watcher);
+        if (oldWatcher != null) {
+            binding.etQuantity.removeTextChangedListener(oldWatcher);
+        }
         binding.etQuantity.addTextChangedListener(watcher);
         if (cartItem.presents != null && cartItem.presents.size() > 0) {//有赠品
             binding.layoutPresents.setVisibility(View.VISIBLE);

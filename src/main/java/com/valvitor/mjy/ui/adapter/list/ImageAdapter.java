@@ -114,6 +114,7 @@ public class ImageAdapter extends BaseAdapter {
         int width = (int) (70 * iv.getContext().getResources().getDisplayMetrics().density);
 
         MyTarger target = new MyTarger(iv);
+        iv.setTag(R.id.ivImage, target);
 
         Picasso.with(iv.getContext())
                 .load(url)

@@ -120,6 +120,7 @@ public class MomentAdapter extends SimpleExpandableAdapter<Moment> {
         // An empty flat list means a fresh load, so the old groups are dropped first.
         if (getDataList().size() == 0) {
             datas.clear();
+            years.clear();
         }
         getDataList().addAll(list);
         groupData(list);

@@ -176,7 +176,7 @@ public class SendGoodAdapter extends BaseQuickAdapter<SendGoodDetailModule, Base
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(s) && !item.bigTypeArr.containsKey(finalI)) {
                             return;
                         }
                         // When the edited text is not already a registered code, this slot's
@@ -283,7 +283,7 @@ public class SendGoodAdapter extends BaseQuickAdapter<SendGoodDetailModule, Base
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Same release logic as the big slots, applied to smallTypeArr.
-                        if (TextUtils.isEmpty(itemScanCode.getText().toString())) {
+                        if (TextUtils.isEmpty(itemScanCode.getText().toString()) && !item.smallTypeArr.containsKey(finalI)) {
                             return;
                         }
                         if (!chekMap.containsKey(itemScanCode.getText().toString())) {

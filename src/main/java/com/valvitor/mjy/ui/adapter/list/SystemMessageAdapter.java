@@ -25,12 +25,14 @@ public class SystemMessageAdapter extends BaseQuickAdapter<SystemMessageListMode
         helper.setText(R.id.tvTitle, item.title);
         helper.setText(R.id.tvDate, item.createDate);
         helper.setText(R.id.tvMessage, item.content);
-        // Only types 41, 42 and 44 keep the details area and its divider line as the layout
-        // defines them; every other type hides both.
+        // Only types 41, 42 and 44 show the details area and its divider line;
+        // every other type hides both.
         switch (item.type) {
             case 41:
             case 42:
             case 44:
+                helper.getView(R.id.layoutDetails).setVisibility(View.VISIBLE);
+                helper.getView(R.id.line).setVisibility(View.VISIBLE);
                 break;
             default:
                 helper.getView(R.id.layoutDetails).setVisibility(View.GONE);

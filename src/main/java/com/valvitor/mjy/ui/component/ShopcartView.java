@@ -39,8 +39,8 @@ public class ShopcartView extends FrameLayout {
     }
 
     /**
-     * Registers in the constructor, not on attach, so a view that is built but never attached is
-     * never detached and stays registered.
+     * Registers in the constructor, and again on attach after a detach, so a view that is built
+     * but never attached is never detached and stays registered.
      */
     private void initReceiver() {
         IntentFilter filter = new IntentFilter("ACTION_SHOPCART_QUANTITY");
@@ -49,9 +49,17 @@ public class ShopcartView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (receiver == null) {
+            initReceiver();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Unregisters on detach and drops the receiver. If the view is attached again, nothing
-        // registers again, so the badge stops updating.
+        // Unregisters on detach and drops the receiver. If the view is attached again,
+        // onAttachedToWindow registers it again.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         receiver = null;
         super.onDetachedFromWindow();

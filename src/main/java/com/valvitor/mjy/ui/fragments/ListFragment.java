@@ -67,6 +67,11 @@ public abstract class ListFragment<T> extends BaseFragment {
 
         @Override
         protected void onLoadError(ApiError error) {
+            if (isReload()) {
+                mPullToRefresh.refreshComplete();
+            } else {
+                mPullToRefresh.loadMoreComplete(hasNextPage());
+            }
             ListFragment.this.showError(error);
         }
     };

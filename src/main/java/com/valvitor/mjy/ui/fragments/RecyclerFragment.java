@@ -51,6 +51,11 @@ public abstract class RecyclerFragment<T> extends BaseFragment {
 
         @Override
         protected void onLoadError(ApiError error) {
+            if (isReload()) {
+                pullToRefresh.refreshComplete();
+            } else {
+                pullToRefresh.loadMoreComplete(hasNextPage());
+            }
             ApiManager.showError(RecyclerFragment.this.getActivity(), error);
         }
     };

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.PermissionChecker;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -105,8 +104,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void requestPermission() {
-        ActivityCompat.requestPermissions(getActivity(),
-                new String[]{Manifest.permission.CAMERA}, 100);
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
     }
 
     @Override
@@ -161,6 +159,7 @@ public class CategoryFragment extends BaseFragment {
                     return;
                 }
 
+                categoryAdapter.getDataList().clear();
                 categoryAdapter.getDataList().addAll(result.data.datas);
                 categoryAdapter.notifyDataSetChanged();
 
@@ -210,7 +209,11 @@ public class CategoryFragment extends BaseFragment {
 
         @Override
         protected void onLoadError(ApiError e) {
-            pullRefresh.refreshComplete();
+            if (isReload()) {
+                pullRefresh.refreshComplete();
+            } else {
+                pullRefresh.loadMoreComplete(hasNextPage());
+            }
             showError(e);
         }
 

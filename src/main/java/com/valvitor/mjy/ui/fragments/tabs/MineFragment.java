@@ -440,10 +440,11 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .enqueue(new Callback<Result<BirthDayModule>>(){
                     @Override
                     public void onSuccess(Response<?> response, Result<BirthDayModule> result) {
+                        if (!result.isSuccess() || result.data == null) return;
                         BirthDaySington instance = BirthDaySington.Companion.getInstance();
                         BirthDayModule data = result.data;
-                        // result.data is used without a null check, so a response with no data
-                        // throws here.
+                        // A failed response or one with no data leaves the stored birthday
+                        // values as they were.
                         instance.setBirthday(data.birthDay);
                         instance.setDiffDay(data.diffDay);
                         instance.setGiftGetStatus(data.giftGetStatus);

@@ -137,6 +137,10 @@ public class PreSaveFragment extends BaseFragment {
             public void onFailure(ApiError e) {
                 super.onFailure(e);
                 showError(e);
+                if (pageSize > 1) {
+                    pageSize--;
+                    mPreSaveAdapter.loadMoreFail();
+                }
             }
         });
     }

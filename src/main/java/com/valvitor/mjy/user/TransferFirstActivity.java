@@ -100,6 +100,12 @@ public class TransferFirstActivity extends AppCompatActivity {
         mAvailableMoneyTv.setText(String.format(getString(R.string.s_available_money_format), mProfitData.getTotalAvailableMoney()));
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(MsgStatus status) {
         switch (status.getAction()) {

@@ -58,6 +58,10 @@ public class MomentActivity extends BaseActivity {
 
         @Override
         protected void onLoadError(ApiError apiError) {
+            if (isReload()) {
+                binding.pullRefresh.refreshComplete();
+            } else
+                binding.pullRefresh.loadMoreComplete(hasNextPage());
             showError(apiError);
         }
 

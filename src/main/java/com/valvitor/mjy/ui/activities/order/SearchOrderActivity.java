@@ -439,6 +439,11 @@ public class SearchOrderActivity extends BaseActivityNew {
         @Override
         protected void onLoadError(ApiError e) {
             hideLoading();
+            if (isReload()) {
+                mPullRefresh.refreshComplete();
+            } else {
+                mPullRefresh.loadMoreComplete(hasNextPage());
+            }
             showError(e);
 
         }

@@ -257,6 +257,12 @@ public class NewLoginActivity extends BasicActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMsg(EventMessage eventMessage){
         KeyboardUtils.hideSoftInput(this);

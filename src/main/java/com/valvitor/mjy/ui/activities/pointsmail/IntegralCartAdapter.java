@@ -96,8 +96,8 @@ public abstract class IntegralCartAdapter extends SimpleAdapter<Cart> {
     private class MyWatcher extends CartDialog.CartWatcher {
         private Cart item;
 
-        public MyWatcher(TextView decrement, TextView increment, Cart item) {
-            super(decrement, increment, item.stock);
+        public MyWatcher(TextView increment, TextView decrement, Cart item) {
+            super(increment, decrement, item.stock);
             this.item = item;
         }
 

@@ -31,15 +31,13 @@ public class PreSaveFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     private PreSaveAdapter mPreSaveAdapter;
     /**
-     * pageSize is the page number here, not a count. It starts at 1, goes up by one per load-more
-     * and is reset to 1 on resume.
+     * The page number. It starts at 1, goes up by one per load-more and is reset to 1 on resume.
      */
-    private int pageSize = 1;
+    private int pageOffset = 1;
     /**
-     * Sent as the first argument of getNextMemberEvidences on every request, alongside the page
-     * number.
+     * The page size, sent with every request alongside the page number.
      */
-    private int pageOffset = 15;
+    private int pageSize = 15;
     private Prestore prestore;
     private int mType;
 
@@ -74,9 +72,9 @@ public class PreSaveFragment extends BaseFragment {
         mPreSaveAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Bump the page before fetching, so the callback sees pageSize > 1 and appends
+                // Bump the page before fetching, so the callback sees pageOffset > 1 and appends
                 // instead of replacing.
-                pageSize++;
+                pageOffset++;
                 getPageData();
             }
         }, mRecyclerView);
@@ -109,24 +107,24 @@ public class PreSaveFragment extends BaseFragment {
         super.onResume();
         // Every resume restarts from page 1, which makes the callback replace the list with fresh
         // data rather than append.
-        pageSize = 1;
+        pageOffset = 1;
         getPageData();
     }
 
     private void getPageData() {
-        ApiManager.buildApi(mActivity).getNextMemberEvidences(pageOffset, pageSize, mType).enqueue(new Callback<ListResult<PreSaveModule>>() {
+        ApiManager.buildApi(mActivity).getNextMemberEvidences(pageSize, pageOffset, mType).enqueue(new Callback<ListResult<PreSaveModule>>() {
             @Override
             public void onSuccess(Response<?> response, ListResult<PreSaveModule> result) {
                 // Page 1 replaces the adapter contents, and any later page is appended. The check
-                // reads pageSize when the response arrives, not when the request was sent.
-                if (pageSize == 1) {
+                // reads pageOffset when the response arrives, not when the request was sent.
+                if (pageOffset == 1) {
                     mPreSaveAdapter.setNewData(result.data.datas);
                 } else {
                     mPreSaveAdapter.addData(result.data.datas);
                 }
                 // Once the current page reaches totalPage, load-more is closed. For example, page
                 // 3 of 3 ends it, and a totalPage of 0 ends it on the first page.
-                if (pageSize >= result.data.totalPage) {
+                if (pageOffset >= result.data.totalPage) {
                     mPreSaveAdapter.loadMoreEnd();
                 } else {
                     mPreSaveAdapter.loadMoreComplete();
@@ -137,8 +135,8 @@ public class PreSaveFragment extends BaseFragment {
             public void onFailure(ApiError e) {
                 super.onFailure(e);
                 showError(e);
-                if (pageSize > 1) {
-                    pageSize--;
+                if (pageOffset > 1) {
+                    pageOffset--;
                     mPreSaveAdapter.loadMoreFail();
                 }
             }

@@ -53,10 +53,9 @@ public class UpdateRecorderActivity extends WyBasicActivity {
     TextView mStartEndTimeTv;
     private UpdateScoreAdapter mUpdateScoreAdapter;
     /**
-     * This is the 1-based page number, not an item count. Pull-to-refresh resets it to 1 and
-     * load-more increments it.
+     * The 1-based page number. Pull-to-refresh resets it to 1 and load-more increments it.
      */
-    private int size = 1;
+    private int pageOffset = 1;
     @BindView(R.id.progressBar_layout)
     LinearLayout progroessLayout;
 
@@ -119,22 +118,22 @@ public class UpdateRecorderActivity extends WyBasicActivity {
     }
 
     private void getListData() {
-        // The callbacks below read the field size when the response arrives, not the value sent
-        // with the request.
-        ApiManager.buildApi(this).getUpScoreList(15, size).enqueue(new Callback<ListResult<UpScoreListModel>>() {
+        // The callbacks below read the field pageOffset when the response arrives, not the value
+        // sent with the request.
+        ApiManager.buildApi(this).getUpScoreList(15, pageOffset).enqueue(new Callback<ListResult<UpScoreListModel>>() {
             @Override
             public void onSuccess(Response<?> response, ListResult<UpScoreListModel> result) {
                 ListResult<UpScoreListModel>.Data<UpScoreListModel> data = result.data;
                 // Load-more stops once the current page reaches totalPage. A totalPage of 0 also
                 // stops it on page 1.
-                if (size >= result.data.totalPage) {
+                if (pageOffset >= result.data.totalPage) {
                     mUpdateScoreAdapter.loadMoreEnd();
                 } else {
                     mUpdateScoreAdapter.loadMoreComplete();
                 }
                 // Page 1 replaces the list and ends the refresh spinner. Any other page is
                 // appended.
-                if (size == 1) {
+                if (pageOffset == 1) {
                     mLayoutRefresh.setRefreshing(false);
                     setRefreshView(data);
                 } else {
@@ -146,10 +145,10 @@ public class UpdateRecorderActivity extends WyBasicActivity {
             public void onFailure(ApiError error) {
                 // Failure marks load-more as failed and steps the page back, so the user can retry
                 // the same page. A failed first page also ends the refresh spinner.
-                if (size == 1) {
+                if (pageOffset == 1) {
                     mLayoutRefresh.setRefreshing(false);
                 } else {
-                    size--;
+                    pageOffset--;
                 }
                 mUpdateScoreAdapter.loadMoreFail();
             }
@@ -171,7 +170,7 @@ public class UpdateRecorderActivity extends WyBasicActivity {
         mLayoutRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                size = 1;
+                pageOffset = 1;
                 getListData();
             }
         });
@@ -179,7 +178,7 @@ public class UpdateRecorderActivity extends WyBasicActivity {
             @Override
             public void onLoadMoreRequested() {
                 // Incremented before the request so that the callback sees the page it asked for.
-                size++;
+                pageOffset++;
                 getListData();
             }
         }, mRecyclerView);

@@ -181,7 +181,7 @@ public class SupportJobsTest {
     /** The answer the question screen loads, once its request has answered. */
     private static String answer(BaseActivity detail) throws Exception {
         WebView web = detail.findViewById(R.id.tvContent);
-        AppStart.await(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        AppStart.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -58,7 +58,7 @@ public class QuestionDetailActivity extends BaseActivity {
                 // The answer is wrapped by Html.toStandar with "14", then loaded into a view with
                 // an explicit UTF-8 type so the text is decoded correctly.
                 String html = Html.toStandar(data.answer, "14");
-                binding.tvContent.loadData(html, "text/html; charset=utf-8", "utf-8");
+                binding.tvContent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             }
 
             @Override

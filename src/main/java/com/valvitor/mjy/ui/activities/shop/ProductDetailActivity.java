@@ -396,7 +396,7 @@ public class ProductDetailActivity extends BaseActivity {
                 // Must run after data.selected is set, because initProperty pushes data.selected
                 // into both property views again once their data is bound.
                 initProperty(result.properties);
-                binding.wvContent.loadData(Html.toStandar(result.content, "14"), "text/html; charset=utf-8", "utf-8");
+                binding.wvContent.loadDataWithBaseURL(null, Html.toStandar(result.content, "14"), "text/html", "utf-8", null);
                 mTags = result.tags;
                 if (mSkuDetail!=null) {
                     TextViewUtil.setTagTitle(binding.tvProductName, mSkuDetail.skuName, result.tags);

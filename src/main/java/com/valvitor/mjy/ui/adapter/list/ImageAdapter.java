@@ -113,7 +113,7 @@ public class ImageAdapter extends BaseAdapter {
         // Images are resized to a 70dp square in pixels for display.
         int width = (int) (70 * iv.getContext().getResources().getDisplayMetrics().density);
 
-        MyTarger target = new MyTarger(iv);
+        MyTarget target = new MyTarget(iv);
         iv.setTag(R.id.ivImage, target);
 
         Picasso.with(iv.getContext())
@@ -126,10 +126,10 @@ public class ImageAdapter extends BaseAdapter {
     /**
      * Holds the ImageView and skips setting the bitmap if the view has since become the add tile.
      */
-    private class MyTarger implements Target {
+    private class MyTarget implements Target {
         private ImageView mImageView;
 
-        public MyTarger(ImageView imageView) {
+        public MyTarget(ImageView imageView) {
             mImageView = imageView;
         }
 

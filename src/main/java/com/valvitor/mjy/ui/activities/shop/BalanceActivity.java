@@ -313,9 +313,7 @@ public class BalanceActivity extends BaseActivity {
                             }
                             // The total is recomputed for every freight, keeping any chosen
                             // coupon deduction.
-                            BalanceActivity.this.data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight)
-                                    - (mCoupon != null ? mCoupon.amount / 100.0 : 0);
-                            mBinding.setDataHandler(BalanceActivity.this.data);
+                            initTotalView();
                             BalanceActivity.this.data.freight = freightPrice;
                             footerBinding.tvFreight.setText(freightPrice);
                             adapter.notifyDataChange();
@@ -721,7 +719,8 @@ public class BalanceActivity extends BaseActivity {
 
     private void initTotalView() {
         // 优惠券金额以分为单位，换算成元后从总价中扣除
-        data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight) - mCoupon.amount / 100.0;
+        data.totalPrice = OrderUtils.totalPrice(adapter.getDataList(), mFreight)
+                - (mCoupon != null ? mCoupon.amount / 100.0 : 0);
         mBinding.setDataHandler(data);
     }
 

@@ -3,6 +3,7 @@ package com.valvitor.mjy.databinding;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -169,10 +170,15 @@ public class ViewChildMomentTextBinding extends ViewDataBinding implements OnCli
         Moment item = mItem;
         com.valvitor.mjy.ui.activities.moments.MomentActivity.ClickHandler clickHandler = mClickHandler;
 
-        // Mask 0xa is 0x2|0x8, so flTime receives the moment when the item changes or on a full
-        // rebind.
+        String itemGetContent = null;
+        // Mask 0xa is 0x2|0x8, so flTime and the content text receive the moment when the item
+        // changes or on a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
+                if (item != null) {
+                    itemGetContent = item.getContent();
+                }
                 this.flTime.setMoment(item);
+                TextViewBindingAdapter.setText(this.tvContent, itemGetContent);
         }
         // The listener object never changes and reads the handler at click time. It is attached
         // only on a full rebind, so a new click handler (0x4) needs no view update.

@@ -79,6 +79,7 @@ public class CommunityJobsTest {
         ((View) banner[0].getAdapter().instantiateItem(banner[0], 2)).performClick();
         MomentActivity feed = AppStart.next(main);
         shown(feed, "每日分享");
+        shown(feed, "周末照常发货");
         tap(feed, "新品上市：保湿面霜");
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());

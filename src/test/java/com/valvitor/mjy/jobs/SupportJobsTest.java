@@ -32,6 +32,7 @@ import com.valvitor.mjy.ui.activities.complaint.ComplaintRecordActivity;
 import com.valvitor.mjy.ui.activities.complaint.FeedbackDetailActivity;
 import com.valvitor.mjy.ui.activities.faq.FAQActivity;
 import com.valvitor.mjy.ui.activities.faq.QuestionActivity;
+import com.valvitor.mjy.ui.activities.faq.QuestionDetailActivity;
 import com.valvitor.mjy.user.AboutUsActivity;
 
 import org.junit.After;
@@ -145,6 +146,9 @@ public class SupportJobsTest {
         QuestionActivity questions = AppStart.next(faq);
         tap(questions, "多久发货？");
         assertTrue(answer(AppStart.next(questions)).contains("48 小时内发货"));
+        // opened without an id, each screen closes instead of crashing
+        assertTrue(Robolectric.buildActivity(QuestionActivity.class).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(QuestionDetailActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -25,12 +25,12 @@ public class QuestionActivity extends ListActivity<Question.Item> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         getNavBar().title = "常见问题";
-        // With a missing or empty id, super.onCreate is skipped and the activity never builds its
-        // content.
+        // A missing or empty id closes the screen; super.onCreate still runs as the framework
+        // requires, but no list is requested.
         categoryId = getIntent().getStringExtra("CATEGORY_ID");
         if (TextUtils.isEmpty(categoryId)) {
             showToast("问题不存在");
-            return;
+            finish();
         }
         super.onCreate(savedInstanceState);
     }
@@ -61,7 +61,9 @@ public class QuestionActivity extends ListActivity<Question.Item> {
             }
         });
 
-        reload();
+        if (!TextUtils.isEmpty(categoryId)) {
+            reload();
+        }
     }
 
     private void toDetail(String id) {

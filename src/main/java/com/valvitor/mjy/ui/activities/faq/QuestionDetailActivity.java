@@ -28,10 +28,11 @@ public class QuestionDetailActivity extends BaseActivity {
         getNavBar().title = "问题详情";
         getNavBar().showLine = false;
         questionId = getIntent().getStringExtra("QUESTION_ID");
-        // With an empty id, super.onCreate is skipped and no content or request is made.
+        // An empty id closes the screen; super.onCreate still runs as the framework requires, but
+        // no request is made.
         if (TextUtils.isEmpty(questionId)) {
             showToast("问题不存在");
-            return;
+            finish();
         }
         super.onCreate(savedInstanceState);
     }
@@ -40,7 +41,9 @@ public class QuestionDetailActivity extends BaseActivity {
     protected void onCreateContentView(ViewGroup parent, Bundle savedInstanceState) {
         // The binding is kept in a field because the async callback fills it in later.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_question_detail, parent, true);
-        requestQuestionDetail();
+        if (!TextUtils.isEmpty(questionId)) {
+            requestQuestionDetail();
+        }
         init(binding);
     }
 

@@ -9,6 +9,7 @@ import static com.valvitor.mjy.jobs.JobSteps.shown;
 import static com.valvitor.mjy.jobs.JobSteps.started;
 import static com.valvitor.mjy.jobs.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -114,6 +115,25 @@ public class CommunityJobsTest {
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("护肤小知识", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        // an image topic shares its pictures as downloaded
+        moment.topicId = "1";
+        MomentDetailActivity pictures = Robolectric.buildActivity(MomentDetailActivity.class,
+                new Intent().putExtra("MOMENT", moment)).setup().get();
+        shown(pictures, "新品上市：保湿面霜");
+        tap(pictures, "分享");
+        Intent share = started(pictures, i -> Intent.ACTION_SEND_MULTIPLE.equals(i.getAction()));
+        ArrayList<Uri> images = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, images.size());
+        for (Uri image : images) pictures.getContentResolver().openInputStream(image).close();
+
+        // a topic that failed to load has nothing to share
+        moment.topicId = "404";
+        MomentDetailActivity missing = Robolectric.buildActivity(MomentDetailActivity.class,
+                new Intent().putExtra("MOMENT", moment)).setup().get();
+        AppStart.await(() -> "未找到".equals(ShadowToast.getTextOfLatestToast()));
+        tap(missing, "分享");
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     @Test

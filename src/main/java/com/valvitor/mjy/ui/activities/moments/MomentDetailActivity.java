@@ -8,7 +8,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,6 +38,7 @@ import com.valvitor.mjy.viewmodel.DataFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -277,9 +277,12 @@ public class MomentDetailActivity extends BaseActivity {
     @Override
     public void onClickRightButton(View button) {
         super.onClickRightButton(button);
+        // The share button depends on data.detail, so it does nothing until the detail has loaded;
+        // only topic types 3 and 1 share, and other types leave the loading indicator up.
+        if (data.detail == null) {
+            return;
+        }
         showLoading();
-        // The share button depends on data.detail, so it needs a finished detail load; only topic
-        // types 3 and 1 share, and other types leave the loading indicator up.
         final Moment moment = data.detail.groupTopic;
         switch (moment.topicType){
             case 3:
@@ -296,8 +299,7 @@ public class MomentDetailActivity extends BaseActivity {
 
     private void shareImage(final String content, ArrayList<String> images) {
 
-        // The file list is filled inside flatMap in source order, and the share receives these
-        // File objects rather than the downloader's results.
+        // The share receives the files at the paths the downloader emits.
         final ArrayList<File> files = new ArrayList<>();
         Observable
                 .fromIterable(images)
@@ -307,18 +309,18 @@ public class MomentDetailActivity extends BaseActivity {
                         // The file name is everything after the last slash, so two URLs ending in
                         // the same name map to the same file.
                         String name = url.substring(url.lastIndexOf("/") + 1);
-                        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/样例商城";
-                        File file = new File(path, name);
-                        files.add(file);
-                        return mRxDownload.download(url, file.getName(), false);
+                        return mRxDownload.download(url, name, false);
                     }
                 })
                 .toList()
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
+                        for (String path : list) {
+                            files.add(new File(path));
+                        }
                         ShareUtils.shareMultiplePictureToTimeLine(MomentDetailActivity.this, content, files);
                     }
                 }, new Consumer<Throwable>() {

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvitor.mjy.R;
 import com.valvitor.mjy.api.ApiManager;
 import com.valvitor.mjy.api.callback.Callback;
+import com.valvitor.mjy.api.error.ApiError;
 import com.valvitor.mjy.manager.persistent.UserDao;
 import com.valvitor.mjy.model.Cart;
 import com.valvitor.mjy.model.CartItem;
@@ -317,8 +318,8 @@ public class IntegralHomeActivity extends BasicActivity {
 
     /**
      * On page 1, concat subscribes to the banner and then the list one after the other. That makes
-     * the three header rows precede the products. Later pages fetch only the list. Nothing is
-     * requested when the ping check fails.
+     * the three header rows precede the products. Later pages fetch only the list. When the ping
+     * check fails nothing is requested, and the page counts as failed.
      */
     private void requestData() {
         Observable observableBanner = ApiManager
@@ -336,6 +337,18 @@ public class IntegralHomeActivity extends BasicActivity {
             } else {
                 observableGetData(observableList);
             }
+        } else {
+            loadFailed();
+        }
+    }
+
+    /** Ends the refresh or load-more, and steps back to the page that failed to load. */
+    private void loadFailed() {
+        if (pageSize > 1) {
+            pageSize--;
+            mIntegralAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -358,6 +371,12 @@ public class IntegralHomeActivity extends BasicActivity {
                         } else if (result instanceof ListResult) {
                             dealListResult(resultMultiTypeData, result);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showError(new ApiError(throwable));
+                        loadFailed();
                     }
                 });
     }

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -207,6 +208,11 @@ public class PointsMallJobsTest {
         AppStart.await(() -> status.getText().length() > 0);
         assertEquals("已关闭", status.getText().toString());
         assertEquals(code, ((TextView) detail.findViewById(R.id.order_num_tv)).getText().toString());
+        // the open detail, handed another order, shows that one
+        String other = call(api().addOrder(new ScoreOrderRequestBody("1", new ArrayList<>(Collections.singletonList(item)), ""))).data.orderCode;
+        ReflectionHelpers.callInstanceMethod(detail, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra(Constants.KEY_EXTROS, other)));
+        AppStart.await(() -> other.equals(((TextView) detail.findViewById(R.id.order_num_tv)).getText().toString()));
     }
 
     /** Checkout has its address and its points (or points and money) to pay. */

@@ -64,8 +64,8 @@ public class ScoreOrderDetailActivity extends BasicActivity {
   private int mOrderStatus;
   private boolean mIsExchageDetail;
   /**
-   * Default endpoint; getIntentData swaps it for the birthday-order endpoint, and the order code
-   * is sent to whichever one is set.
+   * Default endpoint; getIntentData sets it to the birthday-order endpoint or back to this one,
+   * and the order code is sent to whichever one is set.
    */
   private String url = "scoreShop/order/getOrderByOrderCode";
   private String expressCode;
@@ -85,6 +85,8 @@ public class ScoreOrderDetailActivity extends BasicActivity {
     mIsLotteryOrder = getIntent().getBooleanExtra("LOTTERY", false);
     if (mIsExchageDetail) {
       url = "memberBirthDay/getBirthdayOrderDetail";//生日订单详情的url
+    } else {
+      url = "scoreShop/order/getOrderByOrderCode";
     }
   }
 
@@ -94,8 +96,7 @@ public class ScoreOrderDetailActivity extends BasicActivity {
    */
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // This only ever switches url to the birthday endpoint, never back, so a later non-birthday
-    // intent to the same instance keeps the birthday url.
+    setIntent(intent);
     getIntentData();
     requestData();
   }

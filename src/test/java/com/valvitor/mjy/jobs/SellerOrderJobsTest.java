@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,7 +136,8 @@ public class SellerOrderJobsTest {
         as(ME, "seller/order/receivedMoney", "orderCode=" + code);
         ExpandableListView toShip = Robolectric.buildActivity(OrderSellerActivity.class, new Intent().putExtra("ORDER_STATUS", 2)).setup().get().findViewById(R.id.elList);
         buttons(toShip, code);
-        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup().get();
+        ActivityController<ShipActivity> shipping = Robolectric.buildActivity(ShipActivity.class, new Intent().putExtra("ORDER_CODE", code)).setup();
+        ShipActivity ship = shipping.get();
         click(ship, "添加物流");
         View express = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         allowPictures();
@@ -143,6 +145,8 @@ public class SellerOrderJobsTest {
         pickImage(ship);
         AppStart.await(() -> text(express, "凭证已上传") != null);
         answer("顺丰速运", "SF2019050001");
+        // the entries outlive the screen's recreation (a rotation)
+        ship = shipping.recreate().get();
         click(ship, "下一步");
         SendGoodActivity send = AppStart.next(ship);
         send.findViewById(R.id.commit_btn).performClick();

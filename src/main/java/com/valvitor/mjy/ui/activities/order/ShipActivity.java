@@ -64,7 +64,7 @@ import retrofit2.Response;
 public class ShipActivity extends BaseActivity {
     /**
      * Screen state that survives recreation: onCreateContentView restores it through DataFactory,
-     * and onSaveInstanceState writes it back.
+     * and onSaveInstanceState writes it back, with the express entries beside it.
      */
     private DataHandler data;
     private ListView mListView;
@@ -108,9 +108,12 @@ public class ShipActivity extends BaseActivity {
     protected void onCreateContentView(ViewGroup parent, Bundle savedInstanceState) {
         ActivityShipBinding binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.activity_ship, parent, true);
-        // Restores the saved DataHandler when there is one; otherwise a new one is made. orderCode
-        // is then overwritten from the intent either way.
+        // Restores the saved DataHandler and express entries when there are some; otherwise a new
+        // handler is made. orderCode is then overwritten from the intent either way.
         data = DataFactory.create(savedInstanceState, DataHandler.class);
+        if (savedInstanceState != null) {
+            adapter.getDataList().addAll((ArrayList<OrderForm.Express>) savedInstanceState.getSerializable("EXPRESS"));
+        }
         data.orderCode = getIntent().getStringExtra("ORDER_CODE");
         initView(binding);
     }
@@ -311,6 +314,7 @@ public class ShipActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         DataFactory.persistState(outState, data);
+        outState.putSerializable("EXPRESS", new ArrayList<>(adapter.getDataList()));
         super.onSaveInstanceState(outState);
     }
 

@@ -360,7 +360,7 @@ public interface Api {
     Call<ListResult<Course>> getCourseListByCategoryId(@Url String url, @Query("keys") String keys, @Query("categoryId") String categoryId, @Query("courseType") int courseType, @Query("pageOffset") int pageOffset, @Query("pageSize") int pageSize);
 
     @GET
-    Call<ListResult<String>> getString();
+    Call<ListResult<String>> getString(@Url String url);
 
     /**
      * Same shape as operateCartAdd. Which cart action runs depends only on the URL the caller

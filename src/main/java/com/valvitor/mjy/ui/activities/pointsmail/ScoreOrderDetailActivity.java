@@ -64,10 +64,10 @@ public class ScoreOrderDetailActivity extends BasicActivity {
   private int mOrderStatus;
   private boolean mIsExchageDetail;
   /**
-   * Default endpoint; getIntentData sets it to the birthday-order endpoint or back to this one,
-   * and the order code is sent to whichever one is set.
+   * The detail endpoint, set by getIntentData from each intent: the birthday-order one or the
+   * points-order one. The order code is sent to whichever one is set.
    */
-  private String url = "scoreShop/order/getOrderByOrderCode";
+  private String url;
   private String expressCode;
   private boolean mIsLotteryOrder;
 

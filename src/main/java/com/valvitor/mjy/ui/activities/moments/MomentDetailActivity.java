@@ -299,8 +299,6 @@ public class MomentDetailActivity extends BaseActivity {
 
     private void shareImage(final String content, ArrayList<String> images) {
 
-        // The share receives the files at the paths the downloader emits.
-        final ArrayList<File> files = new ArrayList<>();
         Observable
                 .fromIterable(images)
                 .flatMap(new Function<String, ObservableSource<String>>() {
@@ -318,6 +316,8 @@ public class MomentDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
+                        // The share receives the files at the paths the downloader emits.
+                        ArrayList<File> files = new ArrayList<>();
                         for (String path : list) {
                             files.add(new File(path));
                         }
